@@ -3,9 +3,9 @@ package com.zaldetra.cmdb.api;
 import com.zaldetra.arsys.api.CriteriaFlags;
 import com.zaldetra.arsys.api.PropInfo;
 import com.zaldetra.arsys.api.Value;
-import com.zaldetra.org.apache.commons.lang.builder.EqualsBuilder;
-import com.zaldetra.org.apache.commons.lang.builder.HashCodeBuilder;
-import com.zaldetra.org.apache.commons.lang.builder.ToStringBuilder;
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package com.zaldetra.cmdb.api;
 
-import com.zaldetra.org.apache.commons.lang.builder.ToStringBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
 
 import java.io.Serializable;
 import java.util.Collections;

@@ -1,7 +1,7 @@
 package com.zaldetra.cmdb.api;
 
 import com.zaldetra.arsys.api.Value;
-import com.zaldetra.org.apache.commons.lang.builder.ToStringBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
 
 import java.io.Serializable;
 

@@ -5,9 +5,9 @@ import com.zaldetra.arsys.api.ARServerUser;
 import com.zaldetra.arsys.api.AttachmentValue;
 import com.zaldetra.arsys.api.CriteriaFlags;
 import com.zaldetra.arsys.api.QualifierInfo;
-import com.zaldetra.org.apache.commons.lang.builder.EqualsBuilder;
-import com.zaldetra.org.apache.commons.lang.builder.HashCodeBuilder;
-import com.zaldetra.org.apache.commons.lang.builder.ToStringBuilder;
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
 
 import java.io.Serializable;
 import java.util.Collections;

@@ -43,6 +43,8 @@ import com.zaldetra.cmdb.cmdbrpc.CmdbDeleteAttribute3In;
 import com.zaldetra.cmdb.cmdbrpc.CmdbDeleteAttribute3Out;
 import com.zaldetra.cmdb.cmdbrpc.CmdbDeleteClass3In;
 import com.zaldetra.cmdb.cmdbrpc.CmdbDeleteClass3Out;
+import com.zaldetra.cmdb.cmdbrpc.CmdbDeleteMultipleAttribute10In;
+import com.zaldetra.cmdb.cmdbrpc.CmdbDeleteMultipleAttribute10Out;
 import com.zaldetra.cmdb.cmdbrpc.CmdbDeleteImpact5In;
 import com.zaldetra.cmdb.cmdbrpc.CmdbDeleteImpact5Out;
 import com.zaldetra.cmdb.cmdbrpc.CmdbDeleteInstance3In;
@@ -58,6 +60,8 @@ import com.zaldetra.cmdb.cmdbrpc.CmdbGetAttribute3In;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetAttribute3Out;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetCMDBUIComponents3Out;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetCMDBUIComponents7In;
+import com.zaldetra.cmdb.cmdbrpc.CmdbGetClass11In;
+import com.zaldetra.cmdb.cmdbrpc.CmdbGetClass11Out;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetClass3In;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetClass7Out;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetCopyAuditData3In;
@@ -68,6 +72,8 @@ import com.zaldetra.cmdb.cmdbrpc.CmdbGetInstance3In;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetInstance3Out;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetInstanceBLOB3In;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetInstanceBLOB3Out;
+import com.zaldetra.cmdb.cmdbrpc.CmdbGetListClass11In;
+import com.zaldetra.cmdb.cmdbrpc.CmdbGetListClass11Out;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetListClass3In;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetListClass3Out;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetListInstance3In;
@@ -2518,6 +2524,71 @@ public class CMDBProxy extends CMDBProxyJRpcBase {
 	}
 	
 	/**
+	 * The version-11 call 4. parmMask bits as in the form above, plus 0x40, always set, for
+	 * getFullClassDef. With getFullClassDef the list holds whole classes, otherwise classes that
+	 * carry only their name key. The request has no field for resolveDuplicateName,
+	 * checkUserPermission, attrNames or attrCharacQuery, and the reply no attributes, so those are
+	 * logged and not sent.
+	 */
+	protected List<CMDBClass> CMDBGetListClass(ARServerUser context, String namespace, CMDBClassNameKey relatedClass, CMDBClassNameKey superClass, PropInfo[] characQuery,
+			boolean getHiddenClasses, boolean getFullClassDef, boolean resolveDuplicateName, boolean checkUserPermission,
+			String[] attrNames, PropInfo[] attrCharacQuery) throws ARException
+	{
+		CMDBAPILogger.logMethodEntry("CMDBGetListClass" ,"Namespace :", namespace, "CMDBClassNameKey :", relatedClass,"SuperClass :", superClass,"characQuery : ", characQuery, "getHiddenClasses :", getHiddenClasses,
+				"getFullClassDef :", getFullClassDef, "resolveDuplicateName :", resolveDuplicateName, "checkUserPermission :", checkUserPermission, "attrNames :", attrNames, "attrCharacQuery :", attrCharacQuery);
+
+		validator.verifyUserContext(context); 
+		CmdbGetListClass11In rpcInStruct = new CmdbGetListClass11In();
+		rpcInStruct.setControl(loadRpcControlStruct(context, 4));
+		rpcInStruct.setNamespaceName(namespace == null ? "" : namespace);
+		rpcInStruct.setClassNameIdRelation(CMDBConverter.toRpcCmdbClassNameId(relatedClass));
+		rpcInStruct.setSuperclassName(CMDBConverter.toRpcCmdbClassNameId(superClass));
+		rpcInStruct.setGetHiddenClasses(CMDBConverter.toARBoolean(getHiddenClasses));
+		rpcInStruct.setGetFullClassDef(CMDBConverter.toARBoolean(getFullClassDef));
+		
+		if(namespace != null) rpcInStruct.parmMask |= 0x1;
+		
+		if(relatedClass != null) rpcInStruct.parmMask |= 0x2;
+		
+		if(superClass != null) rpcInStruct.parmMask |= 0x4;
+		
+		if(characQuery != null) rpcInStruct.parmMask |= 0x8;
+		
+		rpcInStruct.parmMask |= 0x20 | 0x40;
+		
+		if(characQuery != null)
+		{
+			ObjectPropertyMap propertyMap = new ObjectPropertyMap();
+			for (PropInfo propInfo : characQuery)
+			{
+				propertyMap.put(propInfo.getPropertyTag(), propInfo.getPropertyValue());
+			}
+			rpcInStruct.setCharacQueryList(CMDBConverter.toRpcArPropList(propertyMap));
+		}
+		
+		CmdbGetListClass11Out rpcOutStruct = new CmdbGetListClass11Out();
+		
+		try 
+		{
+			cmdbCall (context, 4, rpcInStruct, rpcOutStruct);
+		}
+		catch(ARException ex)
+		{
+			CMDBAPILogger.logFailure("CMDBGetListClass", ex);
+			throw ex;
+		}
+		
+		List<CMDBClass> result = CMDBConverter.fromRpcCmdbGetListClass(context, rpcOutStruct);
+		// As read from the server, the classes start with no pending changes.
+		for (CMDBClass cmdbClass : result)
+		{
+			cmdbClass.getSetCriteria().resetCriteriaFlags();
+		}
+		CMDBAPILogger.logSuccess("CMDBGetListClass", "List<CMDBClass> :", result);
+		return result;
+	}
+	
+	/**
 	 * Request bits 0 to 7 are all set, a parmMask of 0xFF. The class attributes come from a second
 	 * call, with hidden and derived attributes governed by the two flags passed in.
 	 */
@@ -2556,6 +2627,49 @@ public class CMDBProxy extends CMDBProxyJRpcBase {
 		result.setAttributes(cmdbAttributes);
 		// Clearing the set criteria makes the returned class start with no pending changes, so a
 		// later CMDBSetClass only acts on what the caller marks afterwards.
+		CriteriaFlags makeSetCriteria = result.getSetCriteria();
+		makeSetCriteria.resetCriteriaFlags();
+		
+		CMDBAPILogger.logSuccess("CMDBGetClass", "CMDBClass :", result);
+		return result;
+	}
+	
+	/**
+	 * Reads a class by its id with the version-11 call 3: the class name id is left empty and
+	 * request bits 0 to 7 are set as in the form above. The attributes come from a second call,
+	 * by the name key the reply carries.
+	 */
+	protected CMDBClass CMDBGetClass(ARServerUser context, String classId, boolean getHiddenAttributes, boolean getDerivedProperties, PropInfo[] attrCharacQuery) throws ARException
+	{
+		CMDBClass result = null;
+		
+		CMDBAPILogger.logMethodEntry("CMDBGetClass", "classId :", classId, "getHiddenAttribute :", getHiddenAttributes, "getDerivedAttrs :", getDerivedProperties, "attrCharacQuery :", attrCharacQuery);
+		validator.verifyUserContext(context); 
+		CmdbGetClass11In rpcInStruct = new CmdbGetClass11In();
+		rpcInStruct.setControl(loadRpcControlStruct(context, 3));
+		rpcInStruct.setClassId(classId == null ? "" : classId);
+		
+		for(int index = 0; index <= 7;index++)
+		{
+			rpcInStruct.parmMask |= ( 1 << index );
+		}
+		
+		CmdbGetClass11Out rpcOutStruct = new CmdbGetClass11Out();
+		try
+		{
+			cmdbCall(context, 3, rpcInStruct, rpcOutStruct);
+		}
+		catch(ARException ex)
+		{
+			CMDBAPILogger.logFailure("CMDBGetClass", ex);
+			throw ex;
+		}
+		
+		result = CMDBConverter.fromRpcCmdbGetClass(context, rpcOutStruct);
+
+		Map<String, CMDBAttribute> cmdbAttributes = CMDBGetMultipleAttribute(context, result.getNameKey(), getHiddenAttributes, getDerivedProperties, null, attrCharacQuery);
+		
+		result.setAttributes(cmdbAttributes);
 		CriteriaFlags makeSetCriteria = result.getSetCriteria();
 		makeSetCriteria.resetCriteriaFlags();
 		
@@ -2980,6 +3094,34 @@ public class CMDBProxy extends CMDBProxyJRpcBase {
         }
         
         CMDBAPILogger.logSuccess("CMDBCreateMultipleAttribute");  		
+	}
+
+	/**
+	 * The version-11 call 53. A null or empty name list returns at once, as in the two methods
+	 * above.
+	 */
+	protected void CMDBDeleteMultipleAttribute(ARServerUser context, CMDBClassNameKey cmdbClassKey, List<String> attrNames, int deleteOption) throws ARException
+	{
+		if(attrNames == null  || attrNames.size() == 0)
+			return;
+		CMDBAPILogger.logMethodEntry("CMDBDeleteMultipleAttribute", "CMDBClassNameKey :", cmdbClassKey, "attrNames :", attrNames, "deleteOption :", deleteOption);
+		validator.verifyUserContext(context); 
+		CmdbDeleteMultipleAttribute10In rpcInStruct = new CmdbDeleteMultipleAttribute10In();
+		rpcInStruct.setControl(this.loadRpcControlStruct(context, 53));
+		rpcInStruct.setClassNameId(CMDBConverter.toRpcCmdbClassNameId(cmdbClassKey));
+		rpcInStruct.setAttributeNameList(CMDBConverter.toRpcArTextStringList(attrNames.toArray(new String[attrNames.size()])));
+		rpcInStruct.setDeleteOption(deleteOption);
+		CmdbDeleteMultipleAttribute10Out rpcOutStruct = new CmdbDeleteMultipleAttribute10Out();
+		try
+		{
+			cmdbCall(context, 53, rpcInStruct, rpcOutStruct);
+		}
+		catch(ARException ex)
+		{
+			CMDBAPILogger.logFailure("CMDBDeleteMultipleAttribute", ex);
+			throw ex;
+		}
+		CMDBAPILogger.logSuccess("CMDBDeleteMultipleAttribute");
 	}
 
 	protected CMDBUIComponentResult[] CMDBGetCMDBUIComponents(ARServerUser context, CMDBUIComponentInfo aInputInfo, int getMask, String datasetId, String instanceId) throws ARException {

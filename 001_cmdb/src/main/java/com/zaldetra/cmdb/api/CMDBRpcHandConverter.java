@@ -39,7 +39,9 @@ import com.zaldetra.cmdb.cmdbrpc.CmdbBulkInstanceArgsList5;
 import com.zaldetra.cmdb.cmdbrpc.CmdbCharLimits3;
 import com.zaldetra.cmdb.cmdbrpc.CmdbClassNameId3;
 import com.zaldetra.cmdb.cmdbrpc.CmdbClassNameIdList3;
+import com.zaldetra.cmdb.cmdbrpc.CmdbClassRelationship11;
 import com.zaldetra.cmdb.cmdbrpc.CmdbClassRelationship3;
+import com.zaldetra.cmdb.cmdbrpc.CmdbClassTypeInfo11;
 import com.zaldetra.cmdb.cmdbrpc.CmdbClassTypeInfo5;
 import com.zaldetra.cmdb.cmdbrpc.CmdbCreateAttribute3In;
 import com.zaldetra.cmdb.cmdbrpc.CmdbCreateClass7In;
@@ -61,7 +63,9 @@ import com.zaldetra.cmdb.cmdbrpc.CmdbFederatedARInfo3;
 import com.zaldetra.cmdb.cmdbrpc.CmdbFederatedAccess;
 import com.zaldetra.cmdb.cmdbrpc.CmdbFederatedActivateInfo3;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetAttribute3Out;
+import com.zaldetra.cmdb.cmdbrpc.CmdbGetClass11Out;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetClass7Out;
+import com.zaldetra.cmdb.cmdbrpc.CmdbGetListClass11Out;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGraphAdjacentList3;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGraphAdjacentStruct3;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGraphList3;
@@ -2077,6 +2081,92 @@ class CMDBRpcHandConverter extends RpcHandConverter {
 		}
 
 		return retClass;
+	}
+
+	/**
+	 * The version-11 class reply, which also carries the class name key.
+	 */
+	protected CMDBClass fromRpcCmdbGetClass(ARServerUser user, CmdbGetClass11Out getClassStruct) throws ARException {
+		return this.fromRpcCmdbClass11(user, getClassStruct.getClassId(), getClassStruct.getClassNameId(),
+				getClassStruct.getClassTypeInfo(), getClassStruct.getSuperclassNameId(), getClassStruct.getIndexList(),
+				getClassStruct.getAuditInfo(), getClassStruct.getCharacList(), getClassStruct.getCustomCharacList());
+	}
+
+	/**
+	 * The version-11 class list reply. When it carries full class definitions (one type info per
+	 * name) each class is built in full; otherwise, as from a server before version 11, each class
+	 * holds only its name key. Classes of an unknown type are left out.
+	 */
+	protected List<CMDBClass> fromRpcCmdbGetListClass(ARServerUser user, CmdbGetListClass11Out listStruct) throws ARException {
+		List<CMDBClass> retList = new ArrayList<CMDBClass>();
+		CmdbClassNameId3[] names = listStruct.classNameIdList == null ? null : listStruct.classNameIdList.getValue();
+		int cnt = names == null ? 0 : names.length;
+		CmdbClassTypeInfo11[] typeInfos = listStruct.classTypeInfoList == null ? null : listStruct.classTypeInfoList.getValue();
+
+		if (typeInfos == null || typeInfos.length != cnt) {
+			for (int i = 0; i < cnt; i++) {
+				CMDBClass clazz = new CMDBClass();
+				clazz.setNameKey(this.fromRpcCmdbClassNameId(names[i]));
+				retList.add(clazz);
+			}
+			return retList;
+		}
+
+		List<String> classIds = this.fromRpcArTextStringListToList(user, listStruct.classIdList);
+		CmdbClassNameId3[] superclassNames = listStruct.superclassNameIdList.getValue();
+		CmdbIndexList3[] indexLists = listStruct.indexListList.getValue();
+		CmdbAuditInfoStruct7[] auditInfos = listStruct.auditInfoList.getValue();
+		ArPropList[] characLists = listStruct.characListList.getValue();
+		ArPropList[] customCharacLists = listStruct.customCharacListList.getValue();
+		for (int i = 0; i < cnt; i++) {
+			CMDBClass clazz = this.fromRpcCmdbClass11(user, classIds.get(i), names[i], typeInfos[i], superclassNames[i],
+					indexLists[i], auditInfos[i], characLists[i], customCharacLists[i]);
+			if (clazz != null) {
+				retList.add(clazz);
+			}
+		}
+		return retList;
+	}
+
+	/**
+	 * Builds one class from the parts of a version-11 reply, with the class type rules of
+	 * fromRpcCmdbGetClass. Any other class type returns null.
+	 */
+	protected CMDBClass fromRpcCmdbClass11(ARServerUser user, String classId, CmdbClassNameId3 classNameId,
+			CmdbClassTypeInfo11 typeInfo, CmdbClassNameId3 superclassNameId, CmdbIndexList3 indexList,
+			CmdbAuditInfoStruct7 auditInfo, ArPropList characList, ArPropList customCharacList) throws ARException {
+		CMDBClassNameKey nameKey = this.fromRpcCmdbClassNameId(classNameId);
+		CMDBClassNameKey superclassKey = this.fromRpcCmdbClassNameId(superclassNameId);
+		int classType = typeInfo.getClassType();
+
+		switch (classType) {
+		case 1:
+			return new CMDBClass(classId, nameKey, classType, superclassKey, this.fromRpcCmdbAuditInfo(user, auditInfo),
+					this.fromRpcArPropList(user, characList), this.fromRpcArPropList(user, customCharacList), null,
+					this.fromRpcCmdbIndexList(indexList));
+		case 3:
+			return new CMDBFederatedData(classId, nameKey, classType, superclassKey, this.fromRpcCmdbAuditInfo(user, auditInfo),
+					this.fromRpcArPropList(user, characList), this.fromRpcArPropList(user, customCharacList), null,
+					this.fromRpcCmdbIndexList(indexList));
+		case 2:
+		case 4:
+			CmdbClassRelationship11 rel = typeInfo.relationshipInfo;
+			String[] roleNames = new String[] { rel.roleNames1, rel.roleNames2 };
+			CMDBClassNameKey[] relClassKeys = new CMDBClassNameKey[] { this.fromRpcCmdbClassNameId(rel.relClassNames[0]),
+					this.fromRpcCmdbClassNameId(rel.relClassNames[1]) };
+			if (classType == 2) {
+				return new CMDBRelationship(classId, nameKey, classType, superclassKey, this.fromRpcArPropList(user, characList),
+						this.fromRpcArPropList(user, customCharacList), null, this.fromRpcCmdbIndexList(indexList), roleNames,
+						relClassKeys, rel.cardinality, this.fromRpcARBoolean(rel.isRole2WeakReference),
+						this.fromRpcWeakPropagatedAttrList(rel.weakPropagatedAttrsList), this.fromRpcARBoolean(rel.cascadeDelete));
+			}
+			return new CMDBFederatedRelationship(classId, nameKey, classType, superclassKey, this.fromRpcArPropList(user, characList),
+					this.fromRpcArPropList(user, customCharacList), null, this.fromRpcCmdbIndexList(indexList), roleNames,
+					relClassKeys, rel.cardinality, this.fromRpcARBoolean(rel.isRole2WeakReference),
+					this.fromRpcWeakPropagatedAttrList(rel.weakPropagatedAttrsList), this.fromRpcARBoolean(rel.cascadeDelete));
+		default:
+			return null;
+		}
 	}
 
 	/**

@@ -6,14 +6,12 @@ import com.zaldetra.arsys.api.BulkEntryReturn;
 import com.zaldetra.arsys.api.PropInfo;
 import com.zaldetra.arsys.api.QualifierInfo;
 import com.zaldetra.cmdb.api.graphquery.CMDBGraphQuery;
-import com.zaldetra.cmdb.pathquery.QueryParserFactory;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Properties;
 
 /**
  * This class provides a helper interface for the other classes.
@@ -1128,15 +1126,6 @@ public class CMDBUtil
                 CMDBProxyManager.releaseProxy(proxy, user);
             }
         }
-    }
-
-    private static CMDBQueryResultGraph CMDBQueryByPath(ARServerUser user, String datasetId, int datasetMask, String qualification, Properties p) 
-        throws ARException
-    {
-        // The qualification is parsed before any proxy is borrowed. A parse failure propagates
-        // without touching the proxy manager.
-        CMDBQuery cmdbQuery = QueryParserFactory.createQueryParser("QBP").parse(user, qualification, datasetId, datasetMask, p);
-        return CMDBQueryByPath(user, cmdbQuery);
     }
 
     public static CMDBQueryResultGraph execute(ARServerUser user, 

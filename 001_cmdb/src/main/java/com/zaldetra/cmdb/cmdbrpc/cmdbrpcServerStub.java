@@ -2,7 +2,6 @@ package com.zaldetra.cmdb.cmdbrpc;
 
 import java.io.IOException;
 import java.net.InetAddress;
-
 import org.acplt.oncrpc.OncRpcException;
 import org.acplt.oncrpc.server.OncRpcCallInformation;
 import org.acplt.oncrpc.server.OncRpcDispatchable;
@@ -2880,4 +2879,915 @@ public abstract class cmdbrpcServerStub extends OncRpcServerStub implements OncR
       call.failProgramUnavailable();
     }
   }
+
+
+	/**
+	 * Server side of the ONC RPC interface. A concrete subclass supplies one handler for each abstract
+	 * method below. The trailing number in each method name groups the method with one protocol
+	 * version, so procedures are declared once per version (3, 4, 5 and 6). Keep each signature
+	 * exactly as declared, because the request and reply types fix the XDR data exchanged for that
+	 * call.
+	 */
+
+	/**
+	 * Version 3 procedures. Their request and reply types carry the 3 suffix and later versions
+	 * reuse them. Changing any 3In or 3Out type therefore changes the wire data of every version
+	 * that still uses it, not just version 3.
+	 */
+	public abstract CmdbCreateClass3Out CmdbCreateClass_3 ( CmdbCreateClass3In request$) ;
+	public abstract CmdbSetClass3Out CmdbSetClass_3 ( CmdbSetClass3In request$) ;
+	public abstract CmdbGetClass3Out CmdbGetClass_3 ( CmdbGetClass3In request$) ;
+	public abstract CmdbGetListClass3Out CmdbGetListClass_3 ( CmdbGetListClass3In request$) ;
+	public abstract CmdbDeleteClass3Out CmdbDeleteClass_3 ( CmdbDeleteClass3In request$) ;
+	public abstract CmdbCreateInstance3Out CmdbCreateInstance_3 ( CmdbCreateInstance3In request$) ;
+	public abstract CmdbSetInstance3Out CmdbSetInstance_3 ( CmdbSetInstance3In request$) ;
+	public abstract CmdbGetInstance3Out CmdbGetInstance_3 ( CmdbGetInstance3In request$) ;
+	public abstract CmdbGetListInstance3Out CmdbGetListInstance_3 ( CmdbGetListInstance3In request$) ;
+	public abstract CmdbDeleteInstance3Out CmdbDeleteInstance_3 ( CmdbDeleteInstance3In request$) ;
+	public abstract CmdbSynchMetaData3Out CmdbSynchMetaData_3 ( CmdbSynchMetaData3In request$) ;
+	public abstract CmdbCreateAttribute3Out CmdbCreateAttribute_3 ( CmdbCreateAttribute3In request$) ;
+	public abstract CmdbSetAttribute3Out CmdbSetAttribute_3 ( CmdbSetAttribute3In request$) ;
+	public abstract CmdbGetAttribute3Out CmdbGetAttribute_3 ( CmdbGetAttribute3In request$) ;
+	public abstract CmdbCreateMultipleAttribute3Out CmdbCreateMultipleAttribute_3 ( CmdbCreateMultipleAttribute3In request$) ;
+	public abstract CmdbSetMultipleAttribute3Out CmdbSetMultipleAttribute_3 ( CmdbSetMultipleAttribute3In request$) ;
+	public abstract CmdbGetMultipleAttribute3Out CmdbGetMultipleAttribute_3 ( CmdbGetMultipleAttribute3In request$) ;
+	public abstract CmdbDeleteAttribute3Out CmdbDeleteAttribute_3 ( CmdbDeleteAttribute3In request$) ;
+	public abstract CmdbGraphQuery3Out CmdbGraphQuery_3 ( CmdbGraphQuery3In request$) ;
+	public abstract CmdbExport3Out CmdbExport_3 ( CmdbExport3In request$) ;
+	public abstract CmdbImport3Out CmdbImport_3 ( CmdbImport3In request$) ;
+	public abstract CmdbBulkInst3Out CmdbBulkInst_3 ( CmdbBulkInst3In request$) ;
+	public abstract CmdbGetMultipleInstances3Out CmdbGetMultipleInstances_3 ( CmdbGetMultipleInstances3In request$) ;
+	public abstract CmdbCreateGuid3Out CmdbCreateGuid_3 ( CmdbCreateGuid3In request$) ;
+	public abstract CmdbGetInstanceBLOB3Out CmdbGetInstanceBLOB_3 ( CmdbGetInstanceBLOB3In request$) ;
+	public abstract CmdbSystemInit3Out CmdbSystemInit_3 ( CmdbSystemInit3In request$) ;
+	public abstract CmdbUpgrade3Out CmdbUpgrade_3 ( CmdbUpgrade3In request$) ;
+	public abstract CmdbGetVersions3Out CmdbGetVersions_3 ( CmdbGetVersions3In request$) ;
+	public abstract CmdbGetRelatedFederatedInContext3Out CmdbGetRelatedFederatedInContext_3 ( CmdbGetRelatedFederatedInContext3In request$) ;
+	public abstract CmdbActivateFederatedInContext3Out CmdbActivateFederatedInContext_3 ( CmdbActivateFederatedInContext3In request$) ;
+	public abstract CmdbGetCopyAuditData3Out CmdbGetCopyAuditData_3 ( CmdbGetCopyAuditData3In request$) ;
+	public abstract CmdbGetLogAuditData3Out CmdbGetLogAuditData_3 ( CmdbGetLogAuditData3In request$) ;
+	public abstract CmdbREStartJobRun3Out CmdbREStartJobRun_3 ( CmdbREStartJobRun3In request$) ;
+	public abstract CmdbRECancelJobRun3Out CmdbRECancelJobRun_3 ( CmdbRECancelJobRun3In request$) ;
+	public abstract CmdbREGetJobRun3Out CmdbREGetJobRun_3 ( CmdbREGetJobRun3In request$) ;
+	public abstract CmdbREGetListJobRun3Out CmdbREGetListJobRun_3 ( CmdbREGetListJobRun3In request$) ;
+	public abstract CmdbGetCMDBUIComponents3Out CmdbGetCMDBUIComponents_3 ( CmdbGetCMDBUIComponents3In request$) ;
+	public abstract CmdbExportDef3Out CmdbExportDef_3 ( CmdbExportDef3In request$) ;
+	public abstract CmdbExportData3Out CmdbExportData_3 ( CmdbExportData3In request$) ;
+	public abstract CmdbImportDef3Out CmdbImportDef_3 ( CmdbImportDef3In request$) ;
+	public abstract CmdbImportData3Out CmdbImportData_3 ( CmdbImportData3In request$) ;
+	/**
+	 * Version 4 repeats the version 3 procedure list with the same request and reply types, so the
+	 * data on the wire is identical for both versions. A subclass can send each _4 handler to its
+	 * _3 counterpart unless the two versions are meant to behave differently.
+	 */
+	public abstract CmdbCreateClass3Out CmdbCreateClass_4 ( CmdbCreateClass3In request$) ;
+	public abstract CmdbSetClass3Out CmdbSetClass_4 ( CmdbSetClass3In request$) ;
+	public abstract CmdbGetClass3Out CmdbGetClass_4 ( CmdbGetClass3In request$) ;
+	public abstract CmdbGetListClass3Out CmdbGetListClass_4 ( CmdbGetListClass3In request$) ;
+	public abstract CmdbDeleteClass3Out CmdbDeleteClass_4 ( CmdbDeleteClass3In request$) ;
+	public abstract CmdbCreateInstance3Out CmdbCreateInstance_4 ( CmdbCreateInstance3In request$) ;
+	public abstract CmdbSetInstance3Out CmdbSetInstance_4 ( CmdbSetInstance3In request$) ;
+	public abstract CmdbGetInstance3Out CmdbGetInstance_4 ( CmdbGetInstance3In request$) ;
+	public abstract CmdbGetListInstance3Out CmdbGetListInstance_4 ( CmdbGetListInstance3In request$) ;
+	public abstract CmdbDeleteInstance3Out CmdbDeleteInstance_4 ( CmdbDeleteInstance3In request$) ;
+	public abstract CmdbSynchMetaData3Out CmdbSynchMetaData_4 ( CmdbSynchMetaData3In request$) ;
+	public abstract CmdbCreateAttribute3Out CmdbCreateAttribute_4 ( CmdbCreateAttribute3In request$) ;
+	public abstract CmdbSetAttribute3Out CmdbSetAttribute_4 ( CmdbSetAttribute3In request$) ;
+	public abstract CmdbGetAttribute3Out CmdbGetAttribute_4 ( CmdbGetAttribute3In request$) ;
+	public abstract CmdbCreateMultipleAttribute3Out CmdbCreateMultipleAttribute_4 ( CmdbCreateMultipleAttribute3In request$) ;
+	public abstract CmdbSetMultipleAttribute3Out CmdbSetMultipleAttribute_4 ( CmdbSetMultipleAttribute3In request$) ;
+	public abstract CmdbGetMultipleAttribute3Out CmdbGetMultipleAttribute_4 ( CmdbGetMultipleAttribute3In request$) ;
+	public abstract CmdbDeleteAttribute3Out CmdbDeleteAttribute_4 ( CmdbDeleteAttribute3In request$) ;
+	public abstract CmdbGraphQuery3Out CmdbGraphQuery_4 ( CmdbGraphQuery3In request$) ;
+	public abstract CmdbExport3Out CmdbExport_4 ( CmdbExport3In request$) ;
+	public abstract CmdbImport3Out CmdbImport_4 ( CmdbImport3In request$) ;
+	public abstract CmdbBulkInst3Out CmdbBulkInst_4 ( CmdbBulkInst3In request$) ;
+	public abstract CmdbGetMultipleInstances3Out CmdbGetMultipleInstances_4 ( CmdbGetMultipleInstances3In request$) ;
+	public abstract CmdbCreateGuid3Out CmdbCreateGuid_4 ( CmdbCreateGuid3In request$) ;
+	public abstract CmdbGetInstanceBLOB3Out CmdbGetInstanceBLOB_4 ( CmdbGetInstanceBLOB3In request$) ;
+	public abstract CmdbSystemInit3Out CmdbSystemInit_4 ( CmdbSystemInit3In request$) ;
+	public abstract CmdbUpgrade3Out CmdbUpgrade_4 ( CmdbUpgrade3In request$) ;
+	public abstract CmdbGetVersions3Out CmdbGetVersions_4 ( CmdbGetVersions3In request$) ;
+	public abstract CmdbGetRelatedFederatedInContext3Out CmdbGetRelatedFederatedInContext_4 ( CmdbGetRelatedFederatedInContext3In request$) ;
+	public abstract CmdbActivateFederatedInContext3Out CmdbActivateFederatedInContext_4 ( CmdbActivateFederatedInContext3In request$) ;
+	public abstract CmdbGetCopyAuditData3Out CmdbGetCopyAuditData_4 ( CmdbGetCopyAuditData3In request$) ;
+	public abstract CmdbGetLogAuditData3Out CmdbGetLogAuditData_4 ( CmdbGetLogAuditData3In request$) ;
+	public abstract CmdbREStartJobRun3Out CmdbREStartJobRun_4 ( CmdbREStartJobRun3In request$) ;
+	public abstract CmdbRECancelJobRun3Out CmdbRECancelJobRun_4 ( CmdbRECancelJobRun3In request$) ;
+	public abstract CmdbREGetJobRun3Out CmdbREGetJobRun_4 ( CmdbREGetJobRun3In request$) ;
+	public abstract CmdbREGetListJobRun3Out CmdbREGetListJobRun_4 ( CmdbREGetListJobRun3In request$) ;
+	public abstract CmdbGetCMDBUIComponents3Out CmdbGetCMDBUIComponents_4 ( CmdbGetCMDBUIComponents3In request$) ;
+	public abstract CmdbExportDef3Out CmdbExportDef_4 ( CmdbExportDef3In request$) ;
+	public abstract CmdbExportData3Out CmdbExportData_4 ( CmdbExportData3In request$) ;
+	public abstract CmdbImportDef3Out CmdbImportDef_4 ( CmdbImportDef3In request$) ;
+	public abstract CmdbImportData3Out CmdbImportData_4 ( CmdbImportData3In request$) ;
+	/**
+	 * Among the procedures shared with version 4, version 5 differs only where a 5 type appears.
+	 * Class create and set take CmdbCreateClass5In and CmdbSetClass5In but still return the
+	 * version 3 replies.
+	 */
+	public abstract CmdbCreateClass3Out CmdbCreateClass_5 ( CmdbCreateClass5In request$) ;
+	public abstract CmdbSetClass3Out CmdbSetClass_5 ( CmdbSetClass5In request$) ;
+	/**
+	 * The request stays CmdbGetClass3In but the reply becomes CmdbGetClass5Out. A version 5 caller
+	 * sends the same data as in earlier versions and gets back a different reply shape.
+	 */
+	public abstract CmdbGetClass5Out CmdbGetClass_5 ( CmdbGetClass3In request$) ;
+	public abstract CmdbGetListClass3Out CmdbGetListClass_5 ( CmdbGetListClass3In request$) ;
+	public abstract CmdbDeleteClass3Out CmdbDeleteClass_5 ( CmdbDeleteClass3In request$) ;
+	public abstract CmdbCreateInstance3Out CmdbCreateInstance_5 ( CmdbCreateInstance3In request$) ;
+	public abstract CmdbSetInstance3Out CmdbSetInstance_5 ( CmdbSetInstance3In request$) ;
+	public abstract CmdbGetInstance3Out CmdbGetInstance_5 ( CmdbGetInstance3In request$) ;
+	public abstract CmdbGetListInstance3Out CmdbGetListInstance_5 ( CmdbGetListInstance3In request$) ;
+	public abstract CmdbDeleteInstance3Out CmdbDeleteInstance_5 ( CmdbDeleteInstance3In request$) ;
+	public abstract CmdbSynchMetaData3Out CmdbSynchMetaData_5 ( CmdbSynchMetaData3In request$) ;
+	public abstract CmdbCreateAttribute3Out CmdbCreateAttribute_5 ( CmdbCreateAttribute3In request$) ;
+	public abstract CmdbSetAttribute3Out CmdbSetAttribute_5 ( CmdbSetAttribute3In request$) ;
+	public abstract CmdbGetAttribute3Out CmdbGetAttribute_5 ( CmdbGetAttribute3In request$) ;
+	public abstract CmdbCreateMultipleAttribute3Out CmdbCreateMultipleAttribute_5 ( CmdbCreateMultipleAttribute3In request$) ;
+	public abstract CmdbSetMultipleAttribute3Out CmdbSetMultipleAttribute_5 ( CmdbSetMultipleAttribute3In request$) ;
+	public abstract CmdbGetMultipleAttribute3Out CmdbGetMultipleAttribute_5 ( CmdbGetMultipleAttribute3In request$) ;
+	public abstract CmdbDeleteAttribute3Out CmdbDeleteAttribute_5 ( CmdbDeleteAttribute3In request$) ;
+	public abstract CmdbGraphQuery3Out CmdbGraphQuery_5 ( CmdbGraphQuery3In request$) ;
+	public abstract CmdbExport3Out CmdbExport_5 ( CmdbExport3In request$) ;
+	public abstract CmdbImport3Out CmdbImport_5 ( CmdbImport3In request$) ;
+	/**
+	 * From this version on, bulk instance requests use CmdbBulkInst5In, while the reply stays
+	 * CmdbBulkInst3Out.
+	 */
+	public abstract CmdbBulkInst3Out CmdbBulkInst_5 ( CmdbBulkInst5In request$) ;
+	public abstract CmdbGetMultipleInstances3Out CmdbGetMultipleInstances_5 ( CmdbGetMultipleInstances3In request$) ;
+	public abstract CmdbCreateGuid3Out CmdbCreateGuid_5 ( CmdbCreateGuid3In request$) ;
+	public abstract CmdbGetInstanceBLOB3Out CmdbGetInstanceBLOB_5 ( CmdbGetInstanceBLOB3In request$) ;
+	public abstract CmdbSystemInit3Out CmdbSystemInit_5 ( CmdbSystemInit3In request$) ;
+	public abstract CmdbUpgrade3Out CmdbUpgrade_5 ( CmdbUpgrade3In request$) ;
+	public abstract CmdbGetVersions3Out CmdbGetVersions_5 ( CmdbGetVersions3In request$) ;
+	public abstract CmdbGetRelatedFederatedInContext3Out CmdbGetRelatedFederatedInContext_5 ( CmdbGetRelatedFederatedInContext3In request$) ;
+	public abstract CmdbActivateFederatedInContext3Out CmdbActivateFederatedInContext_5 ( CmdbActivateFederatedInContext3In request$) ;
+	public abstract CmdbGetCopyAuditData3Out CmdbGetCopyAuditData_5 ( CmdbGetCopyAuditData3In request$) ;
+	public abstract CmdbGetLogAuditData3Out CmdbGetLogAuditData_5 ( CmdbGetLogAuditData3In request$) ;
+	public abstract CmdbREStartJobRun3Out CmdbREStartJobRun_5 ( CmdbREStartJobRun3In request$) ;
+	public abstract CmdbRECancelJobRun3Out CmdbRECancelJobRun_5 ( CmdbRECancelJobRun3In request$) ;
+	public abstract CmdbREGetJobRun3Out CmdbREGetJobRun_5 ( CmdbREGetJobRun3In request$) ;
+	public abstract CmdbREGetListJobRun3Out CmdbREGetListJobRun_5 ( CmdbREGetListJobRun3In request$) ;
+	public abstract CmdbGetCMDBUIComponents3Out CmdbGetCMDBUIComponents_5 ( CmdbGetCMDBUIComponents3In request$) ;
+	public abstract CmdbExportDef3Out CmdbExportDef_5 ( CmdbExportDef3In request$) ;
+	public abstract CmdbExportData3Out CmdbExportData_5 ( CmdbExportData3In request$) ;
+	public abstract CmdbImportDef3Out CmdbImportDef_5 ( CmdbImportDef3In request$) ;
+	public abstract CmdbImportData3Out CmdbImportData_5 ( CmdbImportData3In request$) ;
+	/**
+	 * The procedures from here through CmdbDeleteImpact_5 are new in version 5 and have no version
+	 * 3 or 4 form. All their request and reply types carry the 5 suffix.
+	 */
+	public abstract CmdbQueryByPath5Out CmdbQueryByPath_5 ( CmdbQueryByPath5In request$) ;
+	public abstract CmdbDeleteMultipleInstances5Out CmdbDeleteMultipleInstances_5 ( CmdbDeleteMultipleInstances5In request$) ;
+	public abstract CmdbCreateMultipleInstances5Out CmdbCreateMultipleInstances_5 ( CmdbCreateMultipleInstances5In request$) ;
+	public abstract CmdbSetMultipleInstances5Out CmdbSetMultipleInstances_5 ( CmdbSetMultipleInstances5In request$) ;
+	public abstract CmdbGraphWalkNext5Out CmdbGraphWalkNext_5 ( CmdbGraphWalkNext5In request$) ;
+	public abstract CmdbCreateImpact5Out CmdbCreateImpact_5 ( CmdbCreateImpact5In request$) ;
+	public abstract CmdbGetImpact5Out CmdbGetImpact_5 ( CmdbGetImpact5In request$) ;
+	public abstract CmdbSetImpact5Out CmdbSetImpact_5 ( CmdbSetImpact5In request$) ;
+	public abstract CmdbDeleteImpact5Out CmdbDeleteImpact_5 ( CmdbDeleteImpact5In request$) ;
+	/**
+	 * Version 6 uses the same signatures as version 5 for each procedure it lists, including the
+	 * 5In class requests and the CmdbGetClass5Out reply. Those types are shared by both versions,
+	 * so changing one affects versions 5 and 6 together.
+	 */
+	public abstract CmdbCreateClass3Out CmdbCreateClass_6 ( CmdbCreateClass5In request$) ;
+	public abstract CmdbSetClass3Out CmdbSetClass_6 ( CmdbSetClass5In request$) ;
+	public abstract CmdbGetClass5Out CmdbGetClass_6 ( CmdbGetClass3In request$) ;
+	public abstract CmdbGetListClass3Out CmdbGetListClass_6 ( CmdbGetListClass3In request$) ;
+	public abstract CmdbDeleteClass3Out CmdbDeleteClass_6 ( CmdbDeleteClass3In request$) ;
+	public abstract CmdbCreateInstance3Out CmdbCreateInstance_6 ( CmdbCreateInstance3In request$) ;
+	public abstract CmdbSetInstance3Out CmdbSetInstance_6 ( CmdbSetInstance3In request$) ;
+	public abstract CmdbGetInstance3Out CmdbGetInstance_6 ( CmdbGetInstance3In request$) ;
+	public abstract CmdbGetListInstance3Out CmdbGetListInstance_6 ( CmdbGetListInstance3In request$) ;
+	public abstract CmdbDeleteInstance3Out CmdbDeleteInstance_6 ( CmdbDeleteInstance3In request$) ;
+	public abstract CmdbSynchMetaData3Out CmdbSynchMetaData_6 ( CmdbSynchMetaData3In request$) ;
+	public abstract CmdbCreateAttribute3Out CmdbCreateAttribute_6 ( CmdbCreateAttribute3In request$) ;
+	public abstract CmdbSetAttribute3Out CmdbSetAttribute_6 ( CmdbSetAttribute3In request$) ;
+	public abstract CmdbGetAttribute3Out CmdbGetAttribute_6 ( CmdbGetAttribute3In request$) ;
+	public abstract CmdbCreateMultipleAttribute3Out CmdbCreateMultipleAttribute_6 ( CmdbCreateMultipleAttribute3In request$) ;
+	public abstract CmdbSetMultipleAttribute3Out CmdbSetMultipleAttribute_6 ( CmdbSetMultipleAttribute3In request$) ;
+
+
+	// Abstract RPC operations for the CMDB procedure versions 6 through 9, each taking
+	// its input record and returning its output record.
+
+    /**
+     * Every method is abstract, so a concrete server must implement each version's variant
+     * separately, even where two versions share one signature. The number after the underscore is
+     * the procedure version. The generation digit in a record type name need not match that
+     * version or each other; BulkInst_6, for example, takes a 5In record and returns a 3Out
+     * record.
+     */
+    public abstract CmdbGetMultipleAttribute3Out CmdbGetMultipleAttribute_6(CmdbGetMultipleAttribute3In arg1);
+
+    public abstract CmdbDeleteAttribute3Out CmdbDeleteAttribute_6(CmdbDeleteAttribute3In arg1);
+
+    public abstract CmdbGraphQuery3Out CmdbGraphQuery_6(CmdbGraphQuery3In arg1);
+
+    public abstract CmdbExport3Out CmdbExport_6(CmdbExport3In arg1);
+
+    public abstract CmdbImport3Out CmdbImport_6(CmdbImport3In arg1);
+
+    /**
+     * BulkInst keeps this pairing of the 5In request and the 3Out reply in versions 6, 7 and 8, so
+     * one handler body can serve all three.
+     */
+    public abstract CmdbBulkInst3Out CmdbBulkInst_6(CmdbBulkInst5In arg1);
+
+    public abstract CmdbGetMultipleInstances3Out CmdbGetMultipleInstances_6(CmdbGetMultipleInstances3In arg1);
+
+    public abstract CmdbCreateGuid3Out CmdbCreateGuid_6(CmdbCreateGuid3In arg1);
+
+    public abstract CmdbGetInstanceBLOB3Out CmdbGetInstanceBLOB_6(CmdbGetInstanceBLOB3In arg1);
+
+    public abstract CmdbSystemInit3Out CmdbSystemInit_6(CmdbSystemInit3In arg1);
+
+    public abstract CmdbUpgrade3Out CmdbUpgrade_6(CmdbUpgrade3In arg1);
+
+    public abstract CmdbGetVersions3Out CmdbGetVersions_6(CmdbGetVersions3In arg1);
+
+    public abstract CmdbGetRelatedFederatedInContext3Out CmdbGetRelatedFederatedInContext_6(CmdbGetRelatedFederatedInContext3In arg1);
+
+    public abstract CmdbActivateFederatedInContext3Out CmdbActivateFederatedInContext_6(CmdbActivateFederatedInContext3In arg1);
+
+    public abstract CmdbGetCopyAuditData3Out CmdbGetCopyAuditData_6(CmdbGetCopyAuditData3In arg1);
+
+    public abstract CmdbGetLogAuditData3Out CmdbGetLogAuditData_6(CmdbGetLogAuditData3In arg1);
+
+    public abstract CmdbREStartJobRun3Out CmdbREStartJobRun_6(CmdbREStartJobRun3In arg1);
+
+    public abstract CmdbRECancelJobRun3Out CmdbRECancelJobRun_6(CmdbRECancelJobRun3In arg1);
+
+    public abstract CmdbREGetJobRun3Out CmdbREGetJobRun_6(CmdbREGetJobRun3In arg1);
+
+    public abstract CmdbREGetListJobRun3Out CmdbREGetListJobRun_6(CmdbREGetListJobRun3In arg1);
+
+    public abstract CmdbGetCMDBUIComponents3Out CmdbGetCMDBUIComponents_6(CmdbGetCMDBUIComponents3In arg1);
+
+    public abstract CmdbExportDef3Out CmdbExportDef_6(CmdbExportDef3In arg1);
+
+    public abstract CmdbExportData3Out CmdbExportData_6(CmdbExportData3In arg1);
+
+    public abstract CmdbImportDef3Out CmdbImportDef_6(CmdbImportDef3In arg1);
+
+    public abstract CmdbImportData3Out CmdbImportData_6(CmdbImportData3In arg1);
+
+    /**
+     * From QueryByPath through DeleteImpact, version 6 uses the 5-generation records for both
+     * request and reply.
+     */
+    public abstract CmdbQueryByPath5Out CmdbQueryByPath_6(CmdbQueryByPath5In arg1);
+
+    public abstract CmdbDeleteMultipleInstances5Out CmdbDeleteMultipleInstances_6(CmdbDeleteMultipleInstances5In arg1);
+
+    public abstract CmdbCreateMultipleInstances5Out CmdbCreateMultipleInstances_6(CmdbCreateMultipleInstances5In arg1);
+
+    public abstract CmdbSetMultipleInstances5Out CmdbSetMultipleInstances_6(CmdbSetMultipleInstances5In arg1);
+
+    public abstract CmdbGraphWalkNext5Out CmdbGraphWalkNext_6(CmdbGraphWalkNext5In arg1);
+
+    public abstract CmdbCreateImpact5Out CmdbCreateImpact_6(CmdbCreateImpact5In arg1);
+
+    public abstract CmdbGetImpact5Out CmdbGetImpact_6(CmdbGetImpact5In arg1);
+
+    public abstract CmdbSetImpact5Out CmdbSetImpact_6(CmdbSetImpact5In arg1);
+
+    public abstract CmdbDeleteImpact5Out CmdbDeleteImpact_6(CmdbDeleteImpact5In arg1);
+
+    /**
+     * Version 7 uses 7-generation request records for CreateClass and SetClass, but they still
+     * answer with the 3-generation reply.
+     */
+    public abstract CmdbCreateClass3Out CmdbCreateClass_7(CmdbCreateClass7In arg1);
+
+    public abstract CmdbSetClass3Out CmdbSetClass_7(CmdbSetClass7In arg1);
+
+    /**
+     * GetClass has the reverse split: it keeps the 3In request and answers with the 7Out reply.
+     */
+    public abstract CmdbGetClass7Out CmdbGetClass_7(CmdbGetClass3In arg1);
+
+    public abstract CmdbGetListClass3Out CmdbGetListClass_7(CmdbGetListClass3In arg1);
+
+    public abstract CmdbDeleteClass3Out CmdbDeleteClass_7(CmdbDeleteClass3In arg1);
+
+    public abstract CmdbCreateInstance3Out CmdbCreateInstance_7(CmdbCreateInstance3In arg1);
+
+    public abstract CmdbSetInstance3Out CmdbSetInstance_7(CmdbSetInstance3In arg1);
+
+    public abstract CmdbGetInstance3Out CmdbGetInstance_7(CmdbGetInstance3In arg1);
+
+    public abstract CmdbGetListInstance3Out CmdbGetListInstance_7(CmdbGetListInstance3In arg1);
+
+    public abstract CmdbDeleteInstance3Out CmdbDeleteInstance_7(CmdbDeleteInstance3In arg1);
+
+    public abstract CmdbSynchMetaData3Out CmdbSynchMetaData_7(CmdbSynchMetaData3In arg1);
+
+    public abstract CmdbCreateAttribute3Out CmdbCreateAttribute_7(CmdbCreateAttribute3In arg1);
+
+    public abstract CmdbSetAttribute3Out CmdbSetAttribute_7(CmdbSetAttribute3In arg1);
+
+    public abstract CmdbGetAttribute3Out CmdbGetAttribute_7(CmdbGetAttribute3In arg1);
+
+    public abstract CmdbCreateMultipleAttribute3Out CmdbCreateMultipleAttribute_7(CmdbCreateMultipleAttribute3In arg1);
+
+    public abstract CmdbSetMultipleAttribute3Out CmdbSetMultipleAttribute_7(CmdbSetMultipleAttribute3In arg1);
+
+    public abstract CmdbGetMultipleAttribute3Out CmdbGetMultipleAttribute_7(CmdbGetMultipleAttribute3In arg1);
+
+    public abstract CmdbDeleteAttribute3Out CmdbDeleteAttribute_7(CmdbDeleteAttribute3In arg1);
+
+    public abstract CmdbGraphQuery3Out CmdbGraphQuery_7(CmdbGraphQuery3In arg1);
+
+    public abstract CmdbExport3Out CmdbExport_7(CmdbExport3In arg1);
+
+    public abstract CmdbImport3Out CmdbImport_7(CmdbImport3In arg1);
+
+    public abstract CmdbBulkInst3Out CmdbBulkInst_7(CmdbBulkInst5In arg1);
+
+    public abstract CmdbGetMultipleInstances3Out CmdbGetMultipleInstances_7(CmdbGetMultipleInstances3In arg1);
+
+    public abstract CmdbCreateGuid3Out CmdbCreateGuid_7(CmdbCreateGuid3In arg1);
+
+    public abstract CmdbGetInstanceBLOB3Out CmdbGetInstanceBLOB_7(CmdbGetInstanceBLOB3In arg1);
+
+    public abstract CmdbSystemInit3Out CmdbSystemInit_7(CmdbSystemInit3In arg1);
+
+    public abstract CmdbUpgrade3Out CmdbUpgrade_7(CmdbUpgrade3In arg1);
+
+    public abstract CmdbGetVersions3Out CmdbGetVersions_7(CmdbGetVersions3In arg1);
+
+    public abstract CmdbGetRelatedFederatedInContext3Out CmdbGetRelatedFederatedInContext_7(CmdbGetRelatedFederatedInContext3In arg1);
+
+    public abstract CmdbActivateFederatedInContext3Out CmdbActivateFederatedInContext_7(CmdbActivateFederatedInContext3In arg1);
+
+    public abstract CmdbGetCopyAuditData3Out CmdbGetCopyAuditData_7(CmdbGetCopyAuditData3In arg1);
+
+    public abstract CmdbGetLogAuditData3Out CmdbGetLogAuditData_7(CmdbGetLogAuditData3In arg1);
+
+    public abstract CmdbREStartJobRun3Out CmdbREStartJobRun_7(CmdbREStartJobRun3In arg1);
+
+    public abstract CmdbRECancelJobRun3Out CmdbRECancelJobRun_7(CmdbRECancelJobRun3In arg1);
+
+    public abstract CmdbREGetJobRun3Out CmdbREGetJobRun_7(CmdbREGetJobRun3In arg1);
+
+    public abstract CmdbREGetListJobRun3Out CmdbREGetListJobRun_7(CmdbREGetListJobRun3In arg1);
+
+    /**
+     * Unlike GetCMDBUIComponents_6, which takes the 3In record, this takes the 7In record. A
+     * handler shared between the two versions has to accept both request types.
+     */
+    public abstract CmdbGetCMDBUIComponents3Out CmdbGetCMDBUIComponents_7(CmdbGetCMDBUIComponents7In arg1);
+
+    public abstract CmdbExportDef3Out CmdbExportDef_7(CmdbExportDef3In arg1);
+
+    public abstract CmdbExportData3Out CmdbExportData_7(CmdbExportData3In arg1);
+
+    public abstract CmdbImportDef3Out CmdbImportDef_7(CmdbImportDef3In arg1);
+
+    /**
+     * ImportData_6 returns the 3Out record and this returns the 7Out record, while the request
+     * stays CmdbImportData3In. Code reused from version 6 must build the newer reply type.
+     */
+    public abstract CmdbImportData7Out CmdbImportData_7(CmdbImportData3In arg1);
+
+    /**
+     * The request moves from QueryByPath5In in version 6 to QueryByPath7In, but the reply stays
+     * QueryByPath5Out.
+     */
+    public abstract CmdbQueryByPath5Out CmdbQueryByPath_7(CmdbQueryByPath7In arg1);
+
+    public abstract CmdbDeleteMultipleInstances5Out CmdbDeleteMultipleInstances_7(CmdbDeleteMultipleInstances5In arg1);
+
+    public abstract CmdbCreateMultipleInstances5Out CmdbCreateMultipleInstances_7(CmdbCreateMultipleInstances5In arg1);
+
+    public abstract CmdbSetMultipleInstances5Out CmdbSetMultipleInstances_7(CmdbSetMultipleInstances5In arg1);
+
+    /**
+     * The same change applies to GraphWalkNext: version 6 takes the 5In record and this takes the
+     * 7In record, and both return GraphWalkNext5Out.
+     */
+    public abstract CmdbGraphWalkNext5Out CmdbGraphWalkNext_7(CmdbGraphWalkNext7In arg1);
+
+    /**
+     * The Impact operations use the 5-generation records for request and reply in versions 6, 7
+     * and 8.
+     */
+    public abstract CmdbCreateImpact5Out CmdbCreateImpact_7(CmdbCreateImpact5In arg1);
+
+    public abstract CmdbGetImpact5Out CmdbGetImpact_7(CmdbGetImpact5In arg1);
+
+    public abstract CmdbSetImpact5Out CmdbSetImpact_7(CmdbSetImpact5In arg1);
+
+    public abstract CmdbDeleteImpact5Out CmdbDeleteImpact_7(CmdbDeleteImpact5In arg1);
+
+    /**
+     * Version 8 declares the same request and reply types as version 7, operation for operation.
+     * An _8 method can therefore pass its argument straight to the matching _7 method without
+     * converting records.
+     */
+    public abstract CmdbCreateClass3Out CmdbCreateClass_8(CmdbCreateClass7In arg1);
+
+    public abstract CmdbSetClass3Out CmdbSetClass_8(CmdbSetClass7In arg1);
+
+    public abstract CmdbGetClass7Out CmdbGetClass_8(CmdbGetClass3In arg1);
+
+    public abstract CmdbGetListClass3Out CmdbGetListClass_8(CmdbGetListClass3In arg1);
+
+    public abstract CmdbDeleteClass3Out CmdbDeleteClass_8(CmdbDeleteClass3In arg1);
+
+    public abstract CmdbCreateInstance3Out CmdbCreateInstance_8(CmdbCreateInstance3In arg1);
+
+    public abstract CmdbSetInstance3Out CmdbSetInstance_8(CmdbSetInstance3In arg1);
+
+    public abstract CmdbGetInstance3Out CmdbGetInstance_8(CmdbGetInstance3In arg1);
+
+    public abstract CmdbGetListInstance3Out CmdbGetListInstance_8(CmdbGetListInstance3In arg1);
+
+    public abstract CmdbDeleteInstance3Out CmdbDeleteInstance_8(CmdbDeleteInstance3In arg1);
+
+    public abstract CmdbSynchMetaData3Out CmdbSynchMetaData_8(CmdbSynchMetaData3In arg1);
+
+    public abstract CmdbCreateAttribute3Out CmdbCreateAttribute_8(CmdbCreateAttribute3In arg1);
+
+    public abstract CmdbSetAttribute3Out CmdbSetAttribute_8(CmdbSetAttribute3In arg1);
+
+    public abstract CmdbGetAttribute3Out CmdbGetAttribute_8(CmdbGetAttribute3In arg1);
+
+    public abstract CmdbCreateMultipleAttribute3Out CmdbCreateMultipleAttribute_8(CmdbCreateMultipleAttribute3In arg1);
+
+    public abstract CmdbSetMultipleAttribute3Out CmdbSetMultipleAttribute_8(CmdbSetMultipleAttribute3In arg1);
+
+    public abstract CmdbGetMultipleAttribute3Out CmdbGetMultipleAttribute_8(CmdbGetMultipleAttribute3In arg1);
+
+    public abstract CmdbDeleteAttribute3Out CmdbDeleteAttribute_8(CmdbDeleteAttribute3In arg1);
+
+    public abstract CmdbGraphQuery3Out CmdbGraphQuery_8(CmdbGraphQuery3In arg1);
+
+    public abstract CmdbExport3Out CmdbExport_8(CmdbExport3In arg1);
+
+    public abstract CmdbImport3Out CmdbImport_8(CmdbImport3In arg1);
+
+    public abstract CmdbBulkInst3Out CmdbBulkInst_8(CmdbBulkInst5In arg1);
+
+    public abstract CmdbGetMultipleInstances3Out CmdbGetMultipleInstances_8(CmdbGetMultipleInstances3In arg1);
+
+    public abstract CmdbCreateGuid3Out CmdbCreateGuid_8(CmdbCreateGuid3In arg1);
+
+    public abstract CmdbGetInstanceBLOB3Out CmdbGetInstanceBLOB_8(CmdbGetInstanceBLOB3In arg1);
+
+    public abstract CmdbSystemInit3Out CmdbSystemInit_8(CmdbSystemInit3In arg1);
+
+    public abstract CmdbUpgrade3Out CmdbUpgrade_8(CmdbUpgrade3In arg1);
+
+    public abstract CmdbGetVersions3Out CmdbGetVersions_8(CmdbGetVersions3In arg1);
+
+    public abstract CmdbGetRelatedFederatedInContext3Out CmdbGetRelatedFederatedInContext_8(CmdbGetRelatedFederatedInContext3In arg1);
+
+    public abstract CmdbActivateFederatedInContext3Out CmdbActivateFederatedInContext_8(CmdbActivateFederatedInContext3In arg1);
+
+    public abstract CmdbGetCopyAuditData3Out CmdbGetCopyAuditData_8(CmdbGetCopyAuditData3In arg1);
+
+    public abstract CmdbGetLogAuditData3Out CmdbGetLogAuditData_8(CmdbGetLogAuditData3In arg1);
+
+    public abstract CmdbREStartJobRun3Out CmdbREStartJobRun_8(CmdbREStartJobRun3In arg1);
+
+    public abstract CmdbRECancelJobRun3Out CmdbRECancelJobRun_8(CmdbRECancelJobRun3In arg1);
+
+    public abstract CmdbREGetJobRun3Out CmdbREGetJobRun_8(CmdbREGetJobRun3In arg1);
+
+    public abstract CmdbREGetListJobRun3Out CmdbREGetListJobRun_8(CmdbREGetListJobRun3In arg1);
+
+    /**
+     * GetCMDBUIComponents_8 takes the 7In record, as version 7 does, so both versions differ from
+     * version 6 here.
+     */
+    public abstract CmdbGetCMDBUIComponents3Out CmdbGetCMDBUIComponents_8(CmdbGetCMDBUIComponents7In arg1);
+
+    public abstract CmdbExportDef3Out CmdbExportDef_8(CmdbExportDef3In arg1);
+
+    public abstract CmdbExportData3Out CmdbExportData_8(CmdbExportData3In arg1);
+
+    public abstract CmdbImportDef3Out CmdbImportDef_8(CmdbImportDef3In arg1);
+
+    /**
+     * This keeps the 7Out reply from version 7 and does not go back to the 3Out reply of version
+     * 6.
+     */
+    public abstract CmdbImportData7Out CmdbImportData_8(CmdbImportData3In arg1);
+
+    public abstract CmdbQueryByPath5Out CmdbQueryByPath_8(CmdbQueryByPath7In arg1);
+
+    public abstract CmdbDeleteMultipleInstances5Out CmdbDeleteMultipleInstances_8(CmdbDeleteMultipleInstances5In arg1);
+
+    public abstract CmdbCreateMultipleInstances5Out CmdbCreateMultipleInstances_8(CmdbCreateMultipleInstances5In arg1);
+
+    public abstract CmdbSetMultipleInstances5Out CmdbSetMultipleInstances_8(CmdbSetMultipleInstances5In arg1);
+
+    public abstract CmdbGraphWalkNext5Out CmdbGraphWalkNext_8(CmdbGraphWalkNext7In arg1);
+
+    public abstract CmdbCreateImpact5Out CmdbCreateImpact_8(CmdbCreateImpact5In arg1);
+
+    public abstract CmdbGetImpact5Out CmdbGetImpact_8(CmdbGetImpact5In arg1);
+
+    public abstract CmdbSetImpact5Out CmdbSetImpact_8(CmdbSetImpact5In arg1);
+
+    public abstract CmdbDeleteImpact5Out CmdbDeleteImpact_8(CmdbDeleteImpact5In arg1);
+
+    /**
+     * The version 9 methods declared here use the same record types as their version 7 and 8
+     * counterparts. CreateClass and SetClass still take the 7In requests, and GetClass still
+     * answers with the 7Out reply.
+     */
+    public abstract CmdbCreateClass3Out CmdbCreateClass_9(CmdbCreateClass7In arg1);
+
+    public abstract CmdbSetClass3Out CmdbSetClass_9(CmdbSetClass7In arg1);
+
+    /**
+     * Changing an argument or return type of any method here changes the signature that every
+     * subclass must override. Because matching methods in other versions share these types, keep
+     * them aligned unless the versions are meant to diverge.
+     */
+    public abstract CmdbGetClass7Out CmdbGetClass_9(CmdbGetClass3In arg1);
+
+    public abstract CmdbGetListClass3Out CmdbGetListClass_9(CmdbGetListClass3In arg1);
+
+    public abstract CmdbDeleteClass3Out CmdbDeleteClass_9(CmdbDeleteClass3In arg1);
+
+    public abstract CmdbCreateInstance3Out CmdbCreateInstance_9(CmdbCreateInstance3In arg1);
+
+    public abstract CmdbSetInstance3Out CmdbSetInstance_9(CmdbSetInstance3In arg1);
+
+    public abstract CmdbGetInstance3Out CmdbGetInstance_9(CmdbGetInstance3In arg1);
+
+    public abstract CmdbGetListInstance3Out CmdbGetListInstance_9(CmdbGetListInstance3In arg1);
+
+    public abstract CmdbDeleteInstance3Out CmdbDeleteInstance_9(CmdbDeleteInstance3In arg1);
+
+    public abstract CmdbSynchMetaData3Out CmdbSynchMetaData_9(CmdbSynchMetaData3In arg1);
+
+    public abstract CmdbCreateAttribute3Out CmdbCreateAttribute_9(CmdbCreateAttribute3In arg1);
+
+    public abstract CmdbSetAttribute3Out CmdbSetAttribute_9(CmdbSetAttribute3In arg1);
+
+    public abstract CmdbGetAttribute3Out CmdbGetAttribute_9(CmdbGetAttribute3In arg1);
+
+
+	/**
+	 * Abstract server side of the RPC program. A concrete subclass must implement every method below,
+	 * once per numeric suffix. The numbers 9, 10 and 11 split the methods into three groups that
+	 * mostly repeat the same operations, so a change to one operation usually has to be repeated in
+	 * each group.
+	 */
+
+    /**
+     * First group, suffix 9. It has no single class, instance or attribute operations and no
+     * CmdbDeleteMultipleAttribute. Callers of this group can only reach those features through the
+     * multiple-item and bulk methods listed here.
+     */
+    public abstract CmdbCreateMultipleAttribute3Out CmdbCreateMultipleAttribute_9(CmdbCreateMultipleAttribute3In request);
+
+    public abstract CmdbSetMultipleAttribute3Out CmdbSetMultipleAttribute_9(CmdbSetMultipleAttribute3In request);
+
+    public abstract CmdbGetMultipleAttribute3Out CmdbGetMultipleAttribute_9(CmdbGetMultipleAttribute3In request);
+
+    public abstract CmdbDeleteAttribute3Out CmdbDeleteAttribute_9(CmdbDeleteAttribute3In request);
+
+    public abstract CmdbGraphQuery3Out CmdbGraphQuery_9(CmdbGraphQuery3In request);
+
+    public abstract CmdbExport3Out CmdbExport_9(CmdbExport3In request);
+
+    public abstract CmdbImport3Out CmdbImport_9(CmdbImport3In request);
+
+    /**
+     * The number in a request or reply type name does not follow the method suffix, and the two
+     * sides need not match. Here a 5In request pairs with a 3Out reply, so both numbers have to be
+     * checked before either type is swapped.
+     */
+    public abstract CmdbBulkInst3Out CmdbBulkInst_9(CmdbBulkInst5In request);
+
+    public abstract CmdbGetMultipleInstances3Out CmdbGetMultipleInstances_9(CmdbGetMultipleInstances3In request);
+
+    public abstract CmdbCreateGuid3Out CmdbCreateGuid_9(CmdbCreateGuid3In request);
+
+    public abstract CmdbGetInstanceBLOB3Out CmdbGetInstanceBLOB_9(CmdbGetInstanceBLOB3In request);
+
+    public abstract CmdbSystemInit3Out CmdbSystemInit_9(CmdbSystemInit3In request);
+
+    public abstract CmdbUpgrade3Out CmdbUpgrade_9(CmdbUpgrade3In request);
+
+    public abstract CmdbGetVersions3Out CmdbGetVersions_9(CmdbGetVersions3In request);
+
+    public abstract CmdbGetRelatedFederatedInContext3Out CmdbGetRelatedFederatedInContext_9(CmdbGetRelatedFederatedInContext3In request);
+
+    public abstract CmdbActivateFederatedInContext3Out CmdbActivateFederatedInContext_9(CmdbActivateFederatedInContext3In request);
+
+    public abstract CmdbGetCopyAuditData3Out CmdbGetCopyAuditData_9(CmdbGetCopyAuditData3In request);
+
+    public abstract CmdbGetLogAuditData3Out CmdbGetLogAuditData_9(CmdbGetLogAuditData3In request);
+
+    public abstract CmdbREStartJobRun3Out CmdbREStartJobRun_9(CmdbREStartJobRun3In request);
+
+    public abstract CmdbRECancelJobRun3Out CmdbRECancelJobRun_9(CmdbRECancelJobRun3In request);
+
+    public abstract CmdbREGetJobRun3Out CmdbREGetJobRun_9(CmdbREGetJobRun3In request);
+
+    public abstract CmdbREGetListJobRun3Out CmdbREGetListJobRun_9(CmdbREGetListJobRun3In request);
+
+    /**
+     * The request type number (7) is higher than the reply type number (3). This exact pairing is
+     * repeated in all three groups.
+     */
+    public abstract CmdbGetCMDBUIComponents3Out CmdbGetCMDBUIComponents_9(CmdbGetCMDBUIComponents7In request);
+
+    public abstract CmdbExportDef3Out CmdbExportDef_9(CmdbExportDef3In request);
+
+    public abstract CmdbExportData3Out CmdbExportData_9(CmdbExportData3In request);
+
+    public abstract CmdbImportDef3Out CmdbImportDef_9(CmdbImportDef3In request);
+
+    /**
+     * The reply type number (7) is higher than the request type number (3). A change to either
+     * type reaches the 9, 10 and 11 methods at once.
+     */
+    public abstract CmdbImportData7Out CmdbImportData_9(CmdbImportData3In request);
+
+    /**
+     * A 7In request pairs with a 5Out reply. CmdbGraphWalkNext below has the same pairing in every
+     * group.
+     */
+    public abstract CmdbQueryByPath5Out CmdbQueryByPath_9(CmdbQueryByPath7In request);
+
+    public abstract CmdbDeleteMultipleInstances5Out CmdbDeleteMultipleInstances_9(CmdbDeleteMultipleInstances5In request);
+
+    public abstract CmdbCreateMultipleInstances5Out CmdbCreateMultipleInstances_9(CmdbCreateMultipleInstances5In request);
+
+    public abstract CmdbSetMultipleInstances5Out CmdbSetMultipleInstances_9(CmdbSetMultipleInstances5In request);
+
+    public abstract CmdbGraphWalkNext5Out CmdbGraphWalkNext_9(CmdbGraphWalkNext7In request);
+
+    public abstract CmdbCreateImpact5Out CmdbCreateImpact_9(CmdbCreateImpact5In request);
+
+    public abstract CmdbGetImpact5Out CmdbGetImpact_9(CmdbGetImpact5In request);
+
+    public abstract CmdbSetImpact5Out CmdbSetImpact_9(CmdbSetImpact5In request);
+
+    public abstract CmdbDeleteImpact5Out CmdbDeleteImpact_9(CmdbDeleteImpact5In request);
+
+    /**
+     * The begin and end methods share one type number, and that number appears in no other method.
+     * The pair is declared together in each group, so keep them matched when either is changed.
+     */
+    public abstract CmdbBeginClientManagedTransaction9Out CmdbBeginClientManagedTransaction_9(CmdbBeginClientManagedTransaction9In request);
+
+    public abstract CmdbEndClientManagedTransaction9Out CmdbEndClientManagedTransaction_9(CmdbEndClientManagedTransaction9In request);
+
+    /**
+     * Second group, suffix 10. It adds the single class, instance and attribute operations and
+     * CmdbSynchMetaData ahead of the operations carried over from suffix 9. The carried-over
+     * signatures are identical to their suffix 9 counterparts, so an edit to a shared type affects
+     * both groups.
+     */
+    public abstract CmdbCreateClass3Out CmdbCreateClass_10(CmdbCreateClass7In request);
+
+    public abstract CmdbSetClass3Out CmdbSetClass_10(CmdbSetClass7In request);
+
+    /**
+     * The reply type (7Out) differs from the reply used by the suffix 11 version of this method.
+     * Callers of the two versions therefore receive different reply classes.
+     */
+    public abstract CmdbGetClass7Out CmdbGetClass_10(CmdbGetClass3In request);
+
+    public abstract CmdbGetListClass3Out CmdbGetListClass_10(CmdbGetListClass3In request);
+
+    public abstract CmdbDeleteClass3Out CmdbDeleteClass_10(CmdbDeleteClass3In request);
+
+    public abstract CmdbCreateInstance3Out CmdbCreateInstance_10(CmdbCreateInstance3In request);
+
+    public abstract CmdbSetInstance3Out CmdbSetInstance_10(CmdbSetInstance3In request);
+
+    public abstract CmdbGetInstance3Out CmdbGetInstance_10(CmdbGetInstance3In request);
+
+    public abstract CmdbGetListInstance3Out CmdbGetListInstance_10(CmdbGetListInstance3In request);
+
+    public abstract CmdbDeleteInstance3Out CmdbDeleteInstance_10(CmdbDeleteInstance3In request);
+
+    public abstract CmdbSynchMetaData3Out CmdbSynchMetaData_10(CmdbSynchMetaData3In request);
+
+    public abstract CmdbCreateAttribute3Out CmdbCreateAttribute_10(CmdbCreateAttribute3In request);
+
+    public abstract CmdbSetAttribute3Out CmdbSetAttribute_10(CmdbSetAttribute3In request);
+
+    public abstract CmdbGetAttribute3Out CmdbGetAttribute_10(CmdbGetAttribute3In request);
+
+    public abstract CmdbCreateMultipleAttribute3Out CmdbCreateMultipleAttribute_10(CmdbCreateMultipleAttribute3In request);
+
+    public abstract CmdbSetMultipleAttribute3Out CmdbSetMultipleAttribute_10(CmdbSetMultipleAttribute3In request);
+
+    public abstract CmdbGetMultipleAttribute3Out CmdbGetMultipleAttribute_10(CmdbGetMultipleAttribute3In request);
+
+    public abstract CmdbDeleteAttribute3Out CmdbDeleteAttribute_10(CmdbDeleteAttribute3In request);
+
+    public abstract CmdbGraphQuery3Out CmdbGraphQuery_10(CmdbGraphQuery3In request);
+
+    public abstract CmdbExport3Out CmdbExport_10(CmdbExport3In request);
+
+    public abstract CmdbImport3Out CmdbImport_10(CmdbImport3In request);
+
+    public abstract CmdbBulkInst3Out CmdbBulkInst_10(CmdbBulkInst5In request);
+
+    public abstract CmdbGetMultipleInstances3Out CmdbGetMultipleInstances_10(CmdbGetMultipleInstances3In request);
+
+    public abstract CmdbCreateGuid3Out CmdbCreateGuid_10(CmdbCreateGuid3In request);
+
+    public abstract CmdbGetInstanceBLOB3Out CmdbGetInstanceBLOB_10(CmdbGetInstanceBLOB3In request);
+
+    public abstract CmdbSystemInit3Out CmdbSystemInit_10(CmdbSystemInit3In request);
+
+    public abstract CmdbUpgrade3Out CmdbUpgrade_10(CmdbUpgrade3In request);
+
+    public abstract CmdbGetVersions3Out CmdbGetVersions_10(CmdbGetVersions3In request);
+
+    public abstract CmdbGetRelatedFederatedInContext3Out CmdbGetRelatedFederatedInContext_10(CmdbGetRelatedFederatedInContext3In request);
+
+    public abstract CmdbActivateFederatedInContext3Out CmdbActivateFederatedInContext_10(CmdbActivateFederatedInContext3In request);
+
+    public abstract CmdbGetCopyAuditData3Out CmdbGetCopyAuditData_10(CmdbGetCopyAuditData3In request);
+
+    public abstract CmdbGetLogAuditData3Out CmdbGetLogAuditData_10(CmdbGetLogAuditData3In request);
+
+    public abstract CmdbREStartJobRun3Out CmdbREStartJobRun_10(CmdbREStartJobRun3In request);
+
+    public abstract CmdbRECancelJobRun3Out CmdbRECancelJobRun_10(CmdbRECancelJobRun3In request);
+
+    public abstract CmdbREGetJobRun3Out CmdbREGetJobRun_10(CmdbREGetJobRun3In request);
+
+    public abstract CmdbREGetListJobRun3Out CmdbREGetListJobRun_10(CmdbREGetListJobRun3In request);
+
+    public abstract CmdbGetCMDBUIComponents3Out CmdbGetCMDBUIComponents_10(CmdbGetCMDBUIComponents7In request);
+
+    public abstract CmdbExportDef3Out CmdbExportDef_10(CmdbExportDef3In request);
+
+    public abstract CmdbExportData3Out CmdbExportData_10(CmdbExportData3In request);
+
+    public abstract CmdbImportDef3Out CmdbImportDef_10(CmdbImportDef3In request);
+
+    public abstract CmdbImportData7Out CmdbImportData_10(CmdbImportData3In request);
+
+    public abstract CmdbQueryByPath5Out CmdbQueryByPath_10(CmdbQueryByPath7In request);
+
+    public abstract CmdbDeleteMultipleInstances5Out CmdbDeleteMultipleInstances_10(CmdbDeleteMultipleInstances5In request);
+
+    public abstract CmdbCreateMultipleInstances5Out CmdbCreateMultipleInstances_10(CmdbCreateMultipleInstances5In request);
+
+    public abstract CmdbSetMultipleInstances5Out CmdbSetMultipleInstances_10(CmdbSetMultipleInstances5In request);
+
+    public abstract CmdbGraphWalkNext5Out CmdbGraphWalkNext_10(CmdbGraphWalkNext7In request);
+
+    public abstract CmdbCreateImpact5Out CmdbCreateImpact_10(CmdbCreateImpact5In request);
+
+    public abstract CmdbGetImpact5Out CmdbGetImpact_10(CmdbGetImpact5In request);
+
+    public abstract CmdbSetImpact5Out CmdbSetImpact_10(CmdbSetImpact5In request);
+
+    public abstract CmdbDeleteImpact5Out CmdbDeleteImpact_10(CmdbDeleteImpact5In request);
+
+    public abstract CmdbBeginClientManagedTransaction9Out CmdbBeginClientManagedTransaction_10(CmdbBeginClientManagedTransaction9In request);
+
+    public abstract CmdbEndClientManagedTransaction9Out CmdbEndClientManagedTransaction_10(CmdbEndClientManagedTransaction9In request);
+
+    /**
+     * This method is present only in the suffix 10 and 11 groups. It is the one operation added
+     * beyond the single-item methods.
+     */
+    public abstract CmdbDeleteMultipleAttribute10Out CmdbDeleteMultipleAttribute_10(CmdbDeleteMultipleAttribute10In request);
+
+    /**
+     * Third group, suffix 11. It matches the suffix 10 group method for method. Only
+     * CmdbCreateClass, CmdbGetClass and CmdbGetListClass take different types: they use the type
+     * number 11 on one or both sides.
+     */
+    public abstract CmdbCreateClass3Out CmdbCreateClass_11(CmdbCreateClass11In request);
+
+    /**
+     * Unlike CmdbCreateClass_11 above, this method keeps the same 7In request as the suffix 10
+     * group. A change to CmdbSetClass7In therefore alters both versions.
+     */
+    public abstract CmdbSetClass3Out CmdbSetClass_11(CmdbSetClass7In request);
+
+    /**
+     * Both request and reply use the 11 types. This method therefore shares no type with
+     * CmdbGetClass_10.
+     */
+    public abstract CmdbGetClass11Out CmdbGetClass_11(CmdbGetClass11In request);
+
+    /**
+     * The 11 types are used on both sides here, while CmdbGetListClass_10 still uses the 3 types.
+     */
+    public abstract CmdbGetListClass11Out CmdbGetListClass_11(CmdbGetListClass11In request);
+
+    public abstract CmdbDeleteClass3Out CmdbDeleteClass_11(CmdbDeleteClass3In request);
+
+    public abstract CmdbCreateInstance3Out CmdbCreateInstance_11(CmdbCreateInstance3In request);
+
+    public abstract CmdbSetInstance3Out CmdbSetInstance_11(CmdbSetInstance3In request);
+
+    public abstract CmdbGetInstance3Out CmdbGetInstance_11(CmdbGetInstance3In request);
+
+    public abstract CmdbGetListInstance3Out CmdbGetListInstance_11(CmdbGetListInstance3In request);
+
+    public abstract CmdbDeleteInstance3Out CmdbDeleteInstance_11(CmdbDeleteInstance3In request);
+
+    public abstract CmdbSynchMetaData3Out CmdbSynchMetaData_11(CmdbSynchMetaData3In request);
+
+    public abstract CmdbCreateAttribute3Out CmdbCreateAttribute_11(CmdbCreateAttribute3In request);
+
+    public abstract CmdbSetAttribute3Out CmdbSetAttribute_11(CmdbSetAttribute3In request);
+
+    public abstract CmdbGetAttribute3Out CmdbGetAttribute_11(CmdbGetAttribute3In request);
+
+    public abstract CmdbCreateMultipleAttribute3Out CmdbCreateMultipleAttribute_11(CmdbCreateMultipleAttribute3In request);
+
+    public abstract CmdbSetMultipleAttribute3Out CmdbSetMultipleAttribute_11(CmdbSetMultipleAttribute3In request);
+
+    public abstract CmdbGetMultipleAttribute3Out CmdbGetMultipleAttribute_11(CmdbGetMultipleAttribute3In request);
+
+    public abstract CmdbDeleteAttribute3Out CmdbDeleteAttribute_11(CmdbDeleteAttribute3In request);
+
+    public abstract CmdbGraphQuery3Out CmdbGraphQuery_11(CmdbGraphQuery3In request);
+
+    public abstract CmdbExport3Out CmdbExport_11(CmdbExport3In request);
+
+    public abstract CmdbImport3Out CmdbImport_11(CmdbImport3In request);
+
+    public abstract CmdbBulkInst3Out CmdbBulkInst_11(CmdbBulkInst5In request);
+
+    public abstract CmdbGetMultipleInstances3Out CmdbGetMultipleInstances_11(CmdbGetMultipleInstances3In request);
+
+    public abstract CmdbCreateGuid3Out CmdbCreateGuid_11(CmdbCreateGuid3In request);
+
+    public abstract CmdbGetInstanceBLOB3Out CmdbGetInstanceBLOB_11(CmdbGetInstanceBLOB3In request);
+
+    public abstract CmdbSystemInit3Out CmdbSystemInit_11(CmdbSystemInit3In request);
+
+    public abstract CmdbUpgrade3Out CmdbUpgrade_11(CmdbUpgrade3In request);
+
+    public abstract CmdbGetVersions3Out CmdbGetVersions_11(CmdbGetVersions3In request);
+
+    public abstract CmdbGetRelatedFederatedInContext3Out CmdbGetRelatedFederatedInContext_11(CmdbGetRelatedFederatedInContext3In request);
+
+    public abstract CmdbActivateFederatedInContext3Out CmdbActivateFederatedInContext_11(CmdbActivateFederatedInContext3In request);
+
+    public abstract CmdbGetCopyAuditData3Out CmdbGetCopyAuditData_11(CmdbGetCopyAuditData3In request);
+
+    public abstract CmdbGetLogAuditData3Out CmdbGetLogAuditData_11(CmdbGetLogAuditData3In request);
+
+    public abstract CmdbREStartJobRun3Out CmdbREStartJobRun_11(CmdbREStartJobRun3In request);
+
+    public abstract CmdbRECancelJobRun3Out CmdbRECancelJobRun_11(CmdbRECancelJobRun3In request);
+
+    public abstract CmdbREGetJobRun3Out CmdbREGetJobRun_11(CmdbREGetJobRun3In request);
+
+    public abstract CmdbREGetListJobRun3Out CmdbREGetListJobRun_11(CmdbREGetListJobRun3In request);
+
+    public abstract CmdbGetCMDBUIComponents3Out CmdbGetCMDBUIComponents_11(CmdbGetCMDBUIComponents7In request);
+
+    public abstract CmdbExportDef3Out CmdbExportDef_11(CmdbExportDef3In request);
+
+    public abstract CmdbExportData3Out CmdbExportData_11(CmdbExportData3In request);
+
+    public abstract CmdbImportDef3Out CmdbImportDef_11(CmdbImportDef3In request);
+
+    public abstract CmdbImportData7Out CmdbImportData_11(CmdbImportData3In request);
+
+    public abstract CmdbQueryByPath5Out CmdbQueryByPath_11(CmdbQueryByPath7In request);
+
+    public abstract CmdbDeleteMultipleInstances5Out CmdbDeleteMultipleInstances_11(CmdbDeleteMultipleInstances5In request);
+
+    public abstract CmdbCreateMultipleInstances5Out CmdbCreateMultipleInstances_11(CmdbCreateMultipleInstances5In request);
+
+    public abstract CmdbSetMultipleInstances5Out CmdbSetMultipleInstances_11(CmdbSetMultipleInstances5In request);
+
+    public abstract CmdbGraphWalkNext5Out CmdbGraphWalkNext_11(CmdbGraphWalkNext7In request);
+
+    public abstract CmdbCreateImpact5Out CmdbCreateImpact_11(CmdbCreateImpact5In request);
+
+    public abstract CmdbGetImpact5Out CmdbGetImpact_11(CmdbGetImpact5In request);
+
+    public abstract CmdbSetImpact5Out CmdbSetImpact_11(CmdbSetImpact5In request);
+
+    public abstract CmdbDeleteImpact5Out CmdbDeleteImpact_11(CmdbDeleteImpact5In request);
+
+    public abstract CmdbBeginClientManagedTransaction9Out CmdbBeginClientManagedTransaction_11(CmdbBeginClientManagedTransaction9In request);
+
+    public abstract CmdbEndClientManagedTransaction9Out CmdbEndClientManagedTransaction_11(CmdbEndClientManagedTransaction9In request);
+
+    /**
+     * Same types as the suffix 10 version. The type number 10 appears on no other method.
+     */
+    public abstract CmdbDeleteMultipleAttribute10Out CmdbDeleteMultipleAttribute_11(CmdbDeleteMultipleAttribute10In request);
+
 }

@@ -194,7 +194,7 @@ public class ARUtil {
 	 */
 	public void queryEntrysByQual(ARServerUser arUser, String formName,
 			String qualification, int[] fieldIds,
-			List<HashMap<Integer, Value>> resultList, boolean clearContext)
+			List resultList, boolean clearContext)
 			throws REException {
 		// Returns one map per matching entry. The maps are appended in field 1 order after
 		// anything resultList already holds.

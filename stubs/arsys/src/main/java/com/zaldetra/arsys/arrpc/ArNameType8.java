@@ -1,0 +1,44 @@
+// Stand-in for the AR client library, which can't be had: written from this project's callers.
+package com.zaldetra.arsys.arrpc;
+
+import java.io.IOException;
+import java.io.Serializable;
+
+import org.acplt.oncrpc.OncRpcException;
+import org.acplt.oncrpc.XdrAble;
+import org.acplt.oncrpc.XdrDecodingStream;
+import org.acplt.oncrpc.XdrEncodingStream;
+
+/** A name (of a form, field, dataset, ...) as the server's bytes, possibly NUL-terminated. */
+public class ArNameType8 implements XdrAble, Serializable {
+    public byte[] value;
+
+    public ArNameType8() {
+    }
+
+    public ArNameType8(byte[] value) {
+        this.value = value;
+    }
+
+    public ArNameType8(XdrDecodingStream xdr) throws OncRpcException, IOException {
+        xdrDecode(xdr);
+    }
+
+    public byte[] getValue() {
+        return value;
+    }
+
+    public void xdrEncode(XdrEncodingStream xdr) throws OncRpcException, IOException {
+        Xdr.putBytes(xdr, value);
+    }
+
+    public void xdrDecode(XdrDecodingStream xdr) throws OncRpcException, IOException {
+        value = Xdr.getBytes(xdr);
+    }
+
+    /** The name as text (UTF-8, up to the first NUL). */
+    @Override
+    public String toString() {
+        return Xdr.text(value);
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for the AR client library, which can't be had: written from this project's callers.
+package com.zaldetra.arsys.arrpc;
+
+import java.io.IOException;
+import java.io.Serializable;
+
+import org.acplt.oncrpc.OncRpcException;
+import org.acplt.oncrpc.XdrAble;
+import org.acplt.oncrpc.XdrDecodingStream;
+import org.acplt.oncrpc.XdrEncodingStream;
+
+/** A relational operation (the code of the qualifier's operator) on two operands. */
+public class ArRelOpStruct8 implements XdrAble, Serializable {
+    public int operation;
+
+    public ArFieldValueOrArithStruct8 operandLeft = new ArFieldValueOrArithStruct8();
+
+    public ArFieldValueOrArithStruct8 operandRight = new ArFieldValueOrArithStruct8();
+
+    public ArRelOpStruct8() {
+    }
+
+    public ArRelOpStruct8(int operation, ArFieldValueOrArithStruct8 operandLeft,
+            ArFieldValueOrArithStruct8 operandRight) {
+        this.operation = operation;
+        this.operandLeft = (operandLeft == null) ? new ArFieldValueOrArithStruct8() : operandLeft;
+        this.operandRight = (operandRight == null) ? new ArFieldValueOrArithStruct8() : operandRight;
+    }
+
+    public ArRelOpStruct8(XdrDecodingStream xdr) throws OncRpcException, IOException {
+        xdrDecode(xdr);
+    }
+
+    public int getOperation() {
+        return operation;
+    }
+
+    public ArFieldValueOrArithStruct8 getOperandLeft() {
+        return operandLeft;
+    }
+
+    public ArFieldValueOrArithStruct8 getOperandRight() {
+        return operandRight;
+    }
+
+    public void xdrEncode(XdrEncodingStream xdr) throws OncRpcException, IOException {
+        xdr.xdrEncodeInt(operation);
+        operandLeft.xdrEncode(xdr);
+        operandRight.xdrEncode(xdr);
+    }
+
+    public void xdrDecode(XdrDecodingStream xdr) throws OncRpcException, IOException {
+        operation = xdr.xdrDecodeInt();
+        operandLeft = new ArFieldValueOrArithStruct8(xdr);
+        operandRight = new ArFieldValueOrArithStruct8(xdr);
+    }
+}
