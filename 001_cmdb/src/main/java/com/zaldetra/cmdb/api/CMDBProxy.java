@@ -29,8 +29,8 @@ import com.zaldetra.cmdb.cmdbrpc.CmdbBulkInst5In;
 import com.zaldetra.cmdb.cmdbrpc.CmdbBulkInstanceArgsList5;
 import com.zaldetra.cmdb.cmdbrpc.CmdbCreateAttribute3In;
 import com.zaldetra.cmdb.cmdbrpc.CmdbCreateAttribute3Out;
+import com.zaldetra.cmdb.cmdbrpc.CmdbCreateClass11In;
 import com.zaldetra.cmdb.cmdbrpc.CmdbCreateClass3Out;
-import com.zaldetra.cmdb.cmdbrpc.CmdbCreateClass7In;
 import com.zaldetra.cmdb.cmdbrpc.CmdbCreateImpact5In;
 import com.zaldetra.cmdb.cmdbrpc.CmdbCreateImpact5Out;
 import com.zaldetra.cmdb.cmdbrpc.CmdbCreateInstance3In;
@@ -62,8 +62,6 @@ import com.zaldetra.cmdb.cmdbrpc.CmdbGetCMDBUIComponents3Out;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetCMDBUIComponents7In;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetClass11In;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetClass11Out;
-import com.zaldetra.cmdb.cmdbrpc.CmdbGetClass3In;
-import com.zaldetra.cmdb.cmdbrpc.CmdbGetClass7Out;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetCopyAuditData3In;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetCopyAuditData3Out;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetImpact5In;
@@ -74,8 +72,6 @@ import com.zaldetra.cmdb.cmdbrpc.CmdbGetInstanceBLOB3In;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetInstanceBLOB3Out;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetListClass11In;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetListClass11Out;
-import com.zaldetra.cmdb.cmdbrpc.CmdbGetListClass3In;
-import com.zaldetra.cmdb.cmdbrpc.CmdbGetListClass3Out;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetListInstance3In;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetListInstance3Out;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetMultipleAttribute3In;
@@ -2470,7 +2466,7 @@ public class CMDBProxy extends CMDBProxyJRpcBase {
 		CMDBAPILogger.logMethodEntry("CMDBGetListClass" ,"Namespace :", namespace, "CMDBClassNameKey :", relatedClass,"SuperClass :", superClass,"characQuery : ", characQuery, "getHiddenClasses :", getHiddenClasses);		 
 
 		validator.verifyUserContext(context); 
-		CmdbGetListClass3In rpcInStruct = new CmdbGetListClass3In();
+		CmdbGetListClass11In rpcInStruct = new CmdbGetListClass11In();
 		rpcInStruct.setControl(loadRpcControlStruct(context, 4));
 		rpcInStruct.setNamespaceName(namespace == null ? "" : namespace);
 		rpcInStruct.setClassNameIdRelation(CMDBConverter.toRpcCmdbClassNameId(relatedClass));
@@ -2499,7 +2495,7 @@ public class CMDBProxy extends CMDBProxyJRpcBase {
 			rpcInStruct.setCharacQueryList(CMDBConverter.toRpcArPropList(propertyMap));
 		}
 		
-		CmdbGetListClass3Out rpcOutStruct = new CmdbGetListClass3Out();
+		CmdbGetListClass11Out rpcOutStruct = new CmdbGetListClass11Out();
 		
 		try 
 		{
@@ -2598,7 +2594,7 @@ public class CMDBProxy extends CMDBProxyJRpcBase {
 		
 		CMDBAPILogger.logMethodEntry("CMDBGetClass", "getHiddenAttribute :", getHiddenAttributes, "getDerivedAttrs :", getDerivedProperties, "attrCharacQuery :", attrCharacQuery);
 		validator.verifyUserContext(context); 
-		CmdbGetClass3In rpcInStruct = new CmdbGetClass3In();
+		CmdbGetClass11In rpcInStruct = new CmdbGetClass11In();
 		rpcInStruct.setControl(loadRpcControlStruct(context, 3));
 		
 		for(int index = 0; index <= 7;index++)
@@ -2608,7 +2604,7 @@ public class CMDBProxy extends CMDBProxyJRpcBase {
 		
 		rpcInStruct.setClassNameId(CMDBConverter.toRpcCmdbClassNameId(cmdbClassNameKey));
 		
-		CmdbGetClass7Out rpcOutStruct = new CmdbGetClass7Out();
+		CmdbGetClass11Out rpcOutStruct = new CmdbGetClass11Out();
 		try
 		{
 			cmdbCall(context, 3, rpcInStruct, rpcOutStruct);
@@ -2712,7 +2708,7 @@ public class CMDBProxy extends CMDBProxyJRpcBase {
 	{
 		CMDBAPILogger.logMethodEntry("CMDBCreateClass", "CMDBClass :", aCMDBClass);
 		validator.verifyUserContext(context); 
-		CmdbCreateClass7In rpcInStruct = CMDBConverter.toRpcCmdbCreateClass(aCMDBClass);
+		CmdbCreateClass11In rpcInStruct = CMDBConverter.toRpcCmdbCreateClass(aCMDBClass);
 		rpcInStruct.setControl(loadRpcControlStruct(context,1));
 		CmdbCreateClass3Out rpcOutStruct = new CmdbCreateClass3Out();
 		

@@ -44,7 +44,7 @@ import com.zaldetra.cmdb.cmdbrpc.CmdbClassRelationship3;
 import com.zaldetra.cmdb.cmdbrpc.CmdbClassTypeInfo11;
 import com.zaldetra.cmdb.cmdbrpc.CmdbClassTypeInfo5;
 import com.zaldetra.cmdb.cmdbrpc.CmdbCreateAttribute3In;
-import com.zaldetra.cmdb.cmdbrpc.CmdbCreateClass7In;
+import com.zaldetra.cmdb.cmdbrpc.CmdbCreateClass11In;
 import com.zaldetra.cmdb.cmdbrpc.CmdbCreateInstance3In;
 import com.zaldetra.cmdb.cmdbrpc.CmdbCreateMultipleAttribute3In;
 import com.zaldetra.cmdb.cmdbrpc.CmdbCreateMultipleInstances5In;
@@ -2176,8 +2176,8 @@ class CMDBRpcHandConverter extends RpcHandConverter {
 	 * so bits 0-3 and 5-7 end up set. That gives at least 0xEF, with bit 4 depending on indexList,
 	 * which this method does not assign.
 	 */
-	public CmdbCreateClass7In toRpcCmdbCreateClass(CMDBClass clazz) throws ARException {
-		CmdbCreateClass7In createClassStruct = new CmdbCreateClass7In();
+	public CmdbCreateClass11In toRpcCmdbCreateClass(CMDBClass clazz) throws ARException {
+		CmdbCreateClass11In createClassStruct = new CmdbCreateClass11In();
 
 		createClassStruct.setClassNameId(this.toRpcCmdbClassNameId(clazz.getNameKey()));
 		createClassStruct.setSuperclassNameId(this.toRpcCmdbClassNameId(clazz.getSuperclassKey()));
@@ -2186,13 +2186,14 @@ class CMDBRpcHandConverter extends RpcHandConverter {
 			Str = "";
 		}
 		createClassStruct.setClassId(Str);
+		createClassStruct.setSuperClassId(clazz.getSuperclassId() == null ? "" : clazz.getSuperclassId());
 
 		createClassStruct.setCharacList(this.toRpcArPropListFromMap(clazz.getCharacteristicMap()));
 		createClassStruct.setCustomCharacList(this.toRpcArPropListFromMap(clazz.getCustomCharacteristicMap()));
 
 		createClassStruct.setAuditInfo(this.toRpcCmdbAuditInfo(clazz.getAuditInfo()));
 
-		createClassStruct.setClassTypeInfo(this.toRpcCMDBClassTypeInfo(clazz));
+		createClassStruct.setClassTypeInfo(this.toRpcCMDBClassTypeInfo11(clazz));
 
 		if (createClassStruct.classNameId != null)
 			createClassStruct.parmMask |= (1 << 0);
@@ -2302,6 +2303,28 @@ class CMDBRpcHandConverter extends RpcHandConverter {
 			typeInfo.relationshipInfo.setWeakPropagatedAttrsList(this.toRpcWeakPropagatedAttrList(relationship.getWeakPropagatedAttrs()));
 		}
 
+		return typeInfo;
+	}
+
+	/**
+	 * The version-11 form of toRpcCMDBClassTypeInfo. The related class ids stay empty; the related
+	 * classes are named by their keys.
+	 */
+	protected CmdbClassTypeInfo11 toRpcCMDBClassTypeInfo11(CMDBClass clazz) throws ARException {
+		CmdbClassTypeInfo5 typeInfo5 = this.toRpcCMDBClassTypeInfo(clazz);
+		CmdbClassTypeInfo11 typeInfo = new CmdbClassTypeInfo11();
+		typeInfo.classType = typeInfo5.classType;
+		CmdbClassRelationship3 rel5 = typeInfo5.relationshipInfo;
+		if (rel5 != null) {
+			typeInfo.relationshipInfo = new CmdbClassRelationship11();
+			typeInfo.relationshipInfo.relClassNames = rel5.relClassNames;
+			typeInfo.relationshipInfo.roleNames1 = rel5.roleNames1;
+			typeInfo.relationshipInfo.roleNames2 = rel5.roleNames2;
+			typeInfo.relationshipInfo.cardinality = rel5.cardinality;
+			typeInfo.relationshipInfo.isRole2WeakReference = rel5.isRole2WeakReference;
+			typeInfo.relationshipInfo.weakPropagatedAttrsList = rel5.weakPropagatedAttrsList;
+			typeInfo.relationshipInfo.cascadeDelete = rel5.cascadeDelete;
+		}
 		return typeInfo;
 	}
 

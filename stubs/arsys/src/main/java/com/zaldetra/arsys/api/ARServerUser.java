@@ -4,11 +4,18 @@ package com.zaldetra.arsys.api;
 import com.zaldetra.arsys.apitransport.ApiProxyI;
 import com.zaldetra.arsys.apitransport.ApiUserContextI;
 import com.zaldetra.arsys.apitransport.ApiValueBase;
+import com.zaldetra.arsys.api.internal.StandInCall;
 
+import java.io.IOException;
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+
+import org.acplt.oncrpc.OncRpcException;
+import org.acplt.oncrpc.OncRpcTcpClient;
 
 /**
  * A user's session with an AR server: where the server is, who the user is, and the session
@@ -26,6 +33,9 @@ public class ARServerUser implements ApiUserContextI {
     private String locale;
 
     private List<StatusInfo> lastStatus = new ArrayList<>();
+    /** Entry calls queued since beginBulkEntryTransaction, each {method, arguments}; null when none is open. */
+    private List<Object[]> bulkCalls;
+    private static final Set<String> BULK_METHODS = Set.of("createEntry", "setEntry", "deleteEntry", "mergeEntry");
     private ApiProxyI cmdbProxy;
     private String cacheId;
     private String impersonatedUser;
@@ -53,8 +63,9 @@ public class ARServerUser implements ApiUserContextI {
     // ---- the one way to the server ----
 
     /**
-     * Sends one call to the server and returns its result; a server error comes back as
-     * ARException. The reply's status list becomes {@link #getLastStatus()}.
+     * Sends one call to the stand-in server (ONC RPC over TCP, a connection a call) and returns
+     * its result; a server error comes back as ARException, whose status list becomes
+     * {@link #getLastStatus()}. Inside a bulk transaction the entry calls are queued instead.
      *
      * @param method the name of the ARServerUser method
      * @param args its arguments, in order
@@ -62,7 +73,36 @@ public class ARServerUser implements ApiUserContextI {
      *         number of matches}
      */
     private Object call(String method, Object... args) throws ARException {
-        throw new UnsupportedOperationException("server call " + method + " is not yet wired to the stand-in server");
+        if (bulkCalls != null && BULK_METHODS.contains(method)) {
+            bulkCalls.add(new Object[] { method, args });
+            return null;
+        }
+        Object reply;
+        try {
+            OncRpcTcpClient client = new OncRpcTcpClient(InetAddress.getByName(server), StandInCall.PROGRAM,
+                    StandInCall.VERSION, port);
+            try {
+                client.setTimeout(TIMEOUT_LONG * 1000);
+                StandInCall result = new StandInCall();
+                client.call(StandInCall.PROCEDURE, new StandInCall(new Object[] { method, user, password, args }),
+                        result);
+                reply = result.get();
+            } finally {
+                client.close();
+            }
+        } catch (IOException | OncRpcException | ClassNotFoundException e) {
+            ARException failed = new ARException(Constants.AR_RETURN_ERROR, 90,
+                    "Cannot establish a network connection to the AR System server " + server + ":" + port
+                            + ": " + e.getMessage());
+            lastStatus = failed.getLastStatus();
+            throw failed;
+        }
+        if (reply instanceof ARException) {
+            lastStatus = ((ARException) reply).getLastStatus();
+            throw (ARException) reply;
+        }
+        lastStatus = new ArrayList<>();
+        return reply;
     }
 
     // ---- server calls ----
@@ -204,14 +244,18 @@ public class ARServerUser implements ApiUserContextI {
         return (ProcessResult) call("executeProcess", command, waitForResult);
     }
 
-    /** Queues the following entry calls until {@link #endBulkEntryTransaction}. */
+    /** Queues the following entry calls (they then return null) until {@link #endBulkEntryTransaction}. */
     public void beginBulkEntryTransaction() throws ARException {
-        call("beginBulkEntryTransaction");
+        bulkCalls = new ArrayList<>();
     }
 
     /** @param actionType 1 sends the queued calls as one transaction, 2 drops them */
     public void endBulkEntryTransaction(int actionType) throws ARException {
-        call("endBulkEntryTransaction", actionType);
+        List<Object[]> calls = bulkCalls;
+        bulkCalls = null;
+        if (calls != null && actionType == 1) {
+            call("bulkEntryTransaction", calls);
+        }
     }
 
     // ---- local settings ----

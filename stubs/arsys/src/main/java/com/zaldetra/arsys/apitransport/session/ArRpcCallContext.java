@@ -22,6 +22,16 @@ public class ArRpcCallContext {
 
     private final Map<Integer, ApiValueBase> sessionVariables = new ConcurrentHashMap<>();
 
+    /**
+     * Starts with the default timeouts, in seconds, of normal, long and extra long calls
+     * (variables 2, 3 and 4), which calls made before the user's settings are copied in read.
+     */
+    public ArRpcCallContext() {
+        sessionVariables.put(2, new ApiValueBase(120));
+        sessionVariables.put(3, new ApiValueBase(300));
+        sessionVariables.put(4, new ApiValueBase(1800));
+    }
+
     /** The session variable, or null if it was not set. */
     public ApiValueBase getSessionVariable(int variable) {
         return sessionVariables.get(variable);

@@ -1,0 +1,71 @@
+// Stand-in for the AR and CMDB server, which can't be had: its start, from the command line or in-process.
+package com.zaldetra.arserver;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The stand-in server: one process, one TCP port on 127.0.0.1, serving the AR calls and the CMDB
+ * program; its data is an in-memory H2 database seeded with the forms of forms.txt.
+ * <p>
+ * Command line: {@code <port> <user:password> [<user:password> ...]}.
+ */
+public final class ARServer {
+    private final RpcServer rpc;
+
+    private ARServer(RpcServer rpc) {
+        this.rpc = rpc;
+    }
+
+    /**
+     * Starts a server in this process.
+     *
+     * @param port the TCP port; 0 for a free one
+     * @param users password by user name
+     */
+    public static ARServer start(int port, Map<String, String> users) throws Exception {
+        Store store = new Store();
+        try (Reader seed = new InputStreamReader(ARServer.class.getResourceAsStream("/forms.txt"),
+                StandardCharsets.UTF_8)) {
+            store.seed(seed);
+        }
+        RpcServer rpc = new RpcServer(InetAddress.getByName("127.0.0.1"), port, new ArHandler(store, users),
+                new CmdbHandler(store));
+        Thread t = new Thread(() -> rpc.run(rpc.transports), "arserver");
+        t.setDaemon(true);
+        t.start();
+        return new ARServer(rpc);
+    }
+
+    /** The port the server listens on. */
+    public int getPort() {
+        return rpc.transports[0].getPort();
+    }
+
+    public static void main(String[] args) throws Exception {
+        Map<String, String> users = new HashMap<>();
+        for (int i = 1; i < args.length; i++) {
+            int colon = args[i].indexOf(':');
+            if (colon > 0) {
+                users.put(args[i].substring(0, colon), args[i].substring(colon + 1));
+            }
+        }
+        int port;
+        try {
+            port = args.length < 2 || users.size() != args.length - 1 ? -1 : Integer.parseInt(args[0]);
+        } catch (NumberFormatException e) {
+            port = -1;
+        }
+        if (port < 0 || port > 65535) {
+            System.err.println("Usage: java com.zaldetra.arserver.ARServer <port> <user:password> [<user:password> ...]");
+            System.exit(2);
+        }
+        ARServer server = start(port, users);
+        System.out.println("Stand-in AR server listening on 127.0.0.1:" + server.getPort() + " for " + users.keySet());
+        Thread.currentThread().join();
+    }
+}
