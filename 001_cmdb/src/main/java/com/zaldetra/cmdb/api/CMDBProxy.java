@@ -3424,9 +3424,11 @@ public class CMDBProxy extends CMDBProxyJRpcBase {
 			ret = qual;
 			break;
 
-		case 3: /* keyword */
+		case 3: /* real */
+			ret = new StringBuffer().append(arValue.getDoubleValue());
+			break;
 
-		case 6: /* real */
+		case 6: /* enum */
 			qual = new StringBuffer();
 			qual = (qual.append(Integer.valueOf(arValue.getIntValue())))
 					.append("");

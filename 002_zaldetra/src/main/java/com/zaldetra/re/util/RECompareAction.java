@@ -435,7 +435,7 @@ public class RECompareAction{
 					}
 					location--;
 				}
-				fieldValue = tempbuf.toString();
+				fieldValue = tempbuf.toString().replace("\"", "\\\"");
 			}
 			data = data + "\"" + fieldValue + "\"";
 			break;

@@ -1,8 +1,8 @@
 // Stand-in for the AR and CMDB server, which can't be had: its start, from the command line or in-process.
 package com.zaldetra.arserver;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
+import java.io.InputStream;
+import java.io.StringReader;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * The stand-in server: one process, one TCP port on 127.0.0.1, serving the AR calls and the CMDB
- * program; its data is an in-memory H2 database seeded with the forms of forms.txt.
+ * program; its data is an in-memory H2 database seeded with the forms and classes of forms.txt.
  * <p>
  * Command line: {@code <port> <user:password> [<user:password> ...]}.
  */
@@ -29,12 +29,15 @@ public final class ARServer {
      */
     public static ARServer start(int port, Map<String, String> users) throws Exception {
         Store store = new Store();
-        try (Reader seed = new InputStreamReader(ARServer.class.getResourceAsStream("/forms.txt"),
-                StandardCharsets.UTF_8)) {
-            store.seed(seed);
+        String seed;
+        try (InputStream in = ARServer.class.getResourceAsStream("/forms.txt")) {
+            seed = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        RpcServer rpc = new RpcServer(InetAddress.getByName("127.0.0.1"), port, new ArHandler(store, users),
-                new CmdbHandler(store));
+        store.seed(new StringReader(seed));
+        ArHandler ar = new ArHandler(store, users);
+        CmdbHandler cmdb = new CmdbHandler(store, ar);
+        cmdb.seed(seed);
+        RpcServer rpc = new RpcServer(InetAddress.getByName("127.0.0.1"), port, ar, cmdb);
         Thread t = new Thread(() -> rpc.run(rpc.transports), "arserver");
         t.setDaemon(true);
         t.start();

@@ -38,9 +38,7 @@ public class ArHandler {
         try {
             Object[] r = (Object[]) request.get();
             String user = (String) r[1];
-            if (user == null || r[2] == null || !r[2].equals(users.get(user))) {
-                throw Store.error(623, "Authentication failed", user);
-            }
+            authenticate(user, (String) r[2]);
             synchronized (store) {
                 reply = call((String) r[0], user, (Object[]) r[3]);
             }
@@ -50,6 +48,13 @@ public class ArHandler {
             reply = Store.error(9999, "Stand-in server error", e.toString());
         }
         return new StandInCall(reply);
+    }
+
+    /** Refuses a user that is not configured, or a wrong password. */
+    void authenticate(String user, String password) throws ARException {
+        if (user == null || password == null || !password.equals(users.get(user))) {
+            throw Store.error(623, "Authentication failed", user);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -100,8 +105,12 @@ public class ArHandler {
         }
     }
 
-    /** Parses qualification text, resolving the form's field names. */
+    /** Parses qualification text, resolving the form's field names; reads back an encoded one as well. */
     private QualifierInfo parse(String formName, String text) throws ARException {
+        if (QualSql.isEncoded(text)) { // a qualification this server encoded, read back
+            store.form(formName);
+            return QualSql.decode(text);
+        }
         HashMap<String, Integer> names = new HashMap<>();
         for (Store.FieldDef f : store.form(formName).fields.values()) {
             names.put(f.name, f.id);

@@ -1,20 +1,92 @@
 // Stand-in for the AR and CMDB server, which can't be had: the handlers of the CMDB calls (version 11).
 package com.zaldetra.arserver;
 
+import com.zaldetra.arsys.api.ARException;
+import com.zaldetra.arsys.arrpc.ArBoolean;
+import com.zaldetra.arsys.arrpc.ArBooleanList;
+import com.zaldetra.arsys.arrpc.ArControlStruct12;
+import com.zaldetra.arsys.arrpc.ArNameType8;
 import com.zaldetra.arsys.arrpc.ArStatusList6;
 import com.zaldetra.arsys.arrpc.ArStatusStruct6;
+import com.zaldetra.arsys.arrpc.ArTextString;
+import com.zaldetra.arsys.arrpc.xdr.ArRpcXdrOut;
+import com.zaldetra.cmdb.api.CMDBErrors;
+import com.zaldetra.cmdb.api.CMDBUtil;
 import com.zaldetra.cmdb.cmdbrpc.*;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
 
 /**
  * The CMDB procedures of version 11, one method each, with the signatures of cmdbrpcServerStub's
- * version-11 handlers. None is served yet: each answers with a "not implemented" error status
- * (or throws, for a reply without a status list).
+ * version-11 handlers. Each checks the user and password of the call's control block, hands back
+ * the session (cache id) in the reply's, and answers an error as the reply's status list. The
+ * class and attribute procedures (1-5, 11-18, 27, 53) and the versions (28) are served; the others
+ * answer with a "not implemented" error status.
  */
 public class CmdbHandler {
-    private final Store store;
+    /** The applications whose versions procedure 28 reports, by id: this server's CMDB and reconciliation engine. */
+    private static final Map<String, String> APPLICATIONS = new TreeMap<>(Map.of(CMDBUtil.CMDB_VER_APP_ID_CMDB, "CMDB",
+            CMDBUtil.CMDB_VER_APP_ID_RECON_ENG, "Reconciliation Engine"));
+    /** Their version: major, minor, maintenance, patch. */
+    private static final int[] VERSION = { 1, 0, 0, 0 };
 
-    public CmdbHandler(Store store) {
+    private final Store store;
+    private final ArHandler ar;
+    private final Classes classes;
+    private String seed = "";
+
+    public CmdbHandler(Store store, ArHandler ar) throws SQLException {
         this.store = store;
+        this.ar = ar;
+        this.classes = new Classes(store);
+    }
+
+    /** Creates the classes of the seed text (its CLASS sections); procedure 27 creates them again where missing. */
+    public void seed(String text) throws IOException, ARException, SQLException {
+        seed = text;
+        synchronized (store) {
+            classes.seed(new StringReader(text), "Server");
+        }
+    }
+
+    /** What a call does, filling the reply. */
+    private interface Work<O> {
+        void run(String user, O out) throws ARException, IOException, SQLException;
+    }
+
+    /**
+     * Runs a call for the user of its control block: the reply carries the session (a new one
+     * when the call has none) and, when the work fails, its status.
+     */
+    private <O extends ArRpcXdrOut> O serve(ArControlStruct12 control, O out, Work<O> work) {
+        out.getControl().setCacheId(control == null || control.cacheId.isEmpty()
+                ? UUID.randomUUID().toString().replace("-", "") : control.cacheId);
+        try {
+            ar.authenticate(control == null ? null : control.user, control == null ? null : control.password);
+            synchronized (store) {
+                work.run(control.user, out);
+            }
+        } catch (ARException e) {
+            out.getStatus().value = e.getLastStatus().stream().map(s -> new ArStatusStruct6(s.getMessageType(),
+                    s.getMessageNum(), s.getMessageText() == null ? "" : s.getMessageText(),
+                    s.getAppendedText() == null ? "" : s.getAppendedText())).toArray(ArStatusStruct6[]::new);
+        } catch (IOException | SQLException | RuntimeException e) {
+            out.getStatus().value = new ArStatusStruct6[] { new ArStatusStruct6(2, CMDBErrors.CMDB_ERROR_SYSTEM_ERROR,
+                    "Stand-in server error", e.toString()) };
+        }
+        return out;
+    }
+
+    private static ArNameType8 name(String s) {
+        return new ArNameType8(s.getBytes(StandardCharsets.UTF_8));
     }
 
     private static ArStatusList6 notImplemented(String procedure) {
@@ -23,33 +95,23 @@ public class CmdbHandler {
     }
 
     public CmdbCreateClass3Out CmdbCreateClass_11(CmdbCreateClass11In request) {
-        CmdbCreateClass3Out out = new CmdbCreateClass3Out();
-        out.status = notImplemented("CmdbCreateClass");
-        return out;
+        return serve(request.control, new CmdbCreateClass3Out(), (user, out) -> classes.create(request, user));
     }
 
     public CmdbSetClass3Out CmdbSetClass_11(CmdbSetClass7In request) {
-        CmdbSetClass3Out out = new CmdbSetClass3Out();
-        out.status = notImplemented("CmdbSetClass");
-        return out;
+        return serve(request.control, new CmdbSetClass3Out(), (user, out) -> classes.set(request, user));
     }
 
     public CmdbGetClass11Out CmdbGetClass_11(CmdbGetClass11In request) {
-        CmdbGetClass11Out out = new CmdbGetClass11Out();
-        out.status = notImplemented("CmdbGetClass");
-        return out;
+        return serve(request.control, new CmdbGetClass11Out(), (user, out) -> classes.get(request, out));
     }
 
     public CmdbGetListClass11Out CmdbGetListClass_11(CmdbGetListClass11In request) {
-        CmdbGetListClass11Out out = new CmdbGetListClass11Out();
-        out.status = notImplemented("CmdbGetListClass");
-        return out;
+        return serve(request.control, new CmdbGetListClass11Out(), (user, out) -> classes.list(request, out));
     }
 
     public CmdbDeleteClass3Out CmdbDeleteClass_11(CmdbDeleteClass3In request) {
-        CmdbDeleteClass3Out out = new CmdbDeleteClass3Out();
-        out.status = notImplemented("CmdbDeleteClass");
-        return out;
+        return serve(request.control, new CmdbDeleteClass3Out(), (user, out) -> classes.delete(request));
     }
 
     public CmdbCreateInstance3Out CmdbCreateInstance_11(CmdbCreateInstance3In request) {
@@ -83,51 +145,92 @@ public class CmdbHandler {
     }
 
     public CmdbSynchMetaData3Out CmdbSynchMetaData_11(CmdbSynchMetaData3In request) {
-        CmdbSynchMetaData3Out out = new CmdbSynchMetaData3Out();
-        out.status = notImplemented("CmdbSynchMetaData");
-        return out;
+        // Class changes take effect when they are made, so no class ever waits for synchronisation.
+        return serve(request.control, new CmdbSynchMetaData3Out(), (user, out) -> {
+        });
     }
 
     public CmdbCreateAttribute3Out CmdbCreateAttribute_11(CmdbCreateAttribute3In request) {
-        CmdbCreateAttribute3Out out = new CmdbCreateAttribute3Out();
-        out.status = notImplemented("CmdbCreateAttribute");
-        return out;
+        return serve(request.control, new CmdbCreateAttribute3Out(), (user, out) -> {
+            Classes.Attr a = new Classes.Attr();
+            a.name = request.attributeName;
+            a.id = request.attributeId;
+            a.dataType = request.dataType;
+            a.fieldId = request.arFieldId == null ? 0 : request.arFieldId.value;
+            a.entryMode = request.entryMode;
+            a.limit = request.attributeLimit;
+            a.defaultValue = request.defaultValue;
+            a.charac = request.characList;
+            a.customCharac = request.customCharacList;
+            classes.createAttributes(request.classNameId, List.of(a));
+        });
     }
 
     public CmdbSetAttribute3Out CmdbSetAttribute_11(CmdbSetAttribute3In request) {
-        CmdbSetAttribute3Out out = new CmdbSetAttribute3Out();
-        out.status = notImplemented("CmdbSetAttribute");
-        return out;
+        return serve(request.control, new CmdbSetAttribute3Out(), (user, out) -> {
+            Classes.Change c = new Classes.Change();
+            c.name = request.attributeName;
+            c.newName = request.newAttributeName;
+            c.mask = request.parmMask;
+            c.entryMode = request.entryMode;
+            c.limit = request.attributeLimit;
+            c.defaultValue = request.defaultValue;
+            c.charac = request.characList;
+            c.customCharac = request.customCharacList;
+            classes.setAttributes(request.classNameId, List.of(c));
+        });
     }
 
     public CmdbGetAttribute3Out CmdbGetAttribute_11(CmdbGetAttribute3In request) {
-        CmdbGetAttribute3Out out = new CmdbGetAttribute3Out();
-        out.status = notImplemented("CmdbGetAttribute");
-        return out;
+        return serve(request.control, new CmdbGetAttribute3Out(), (user, out) -> classes.getAttribute(request, out));
     }
 
     public CmdbCreateMultipleAttribute3Out CmdbCreateMultipleAttribute_11(CmdbCreateMultipleAttribute3In request) {
-        CmdbCreateMultipleAttribute3Out out = new CmdbCreateMultipleAttribute3Out();
-        out.status = notImplemented("CmdbCreateMultipleAttribute");
-        return out;
+        return serve(request.control, new CmdbCreateMultipleAttribute3Out(), (user, out) -> {
+            List<Classes.Attr> l = new ArrayList<>();
+            for (int i = 0; i < request.attributeNameList.value.length; i++) {
+                Classes.Attr a = new Classes.Attr();
+                a.name = Classes.text(request.attributeNameList.value[i]);
+                a.id = Classes.text(request.attributeIdList.value[i]);
+                a.dataType = request.dataTypeList.value[i];
+                a.fieldId = request.arFieldIdList.value[i].value;
+                a.entryMode = request.entryModeList.value[i];
+                a.limit = request.attributeLimitList.value[i];
+                a.defaultValue = request.defaultValueList.value[i];
+                a.charac = request.characListList.value[i];
+                a.customCharac = request.customCharacListList.value[i];
+                l.add(a);
+            }
+            classes.createAttributes(request.classNameId, l);
+        });
     }
 
     public CmdbSetMultipleAttribute3Out CmdbSetMultipleAttribute_11(CmdbSetMultipleAttribute3In request) {
-        CmdbSetMultipleAttribute3Out out = new CmdbSetMultipleAttribute3Out();
-        out.status = notImplemented("CmdbSetMultipleAttribute");
-        return out;
+        return serve(request.control, new CmdbSetMultipleAttribute3Out(), (user, out) -> {
+            List<Classes.Change> l = new ArrayList<>();
+            for (int i = 0; i < request.attributeNameList.value.length; i++) {
+                Classes.Change c = new Classes.Change();
+                c.name = Classes.text(request.attributeNameList.value[i]);
+                c.newName = Classes.text(request.newAttributeNameList.value[i]);
+                c.mask = request.parmMask;
+                c.entryMode = request.entryModeList.value[i];
+                c.limit = request.attributeLimitList.value[i];
+                c.defaultValue = request.defaultValueList.value[i];
+                c.charac = request.characListList.value[i];
+                c.customCharac = request.customCharacListList.value[i];
+                l.add(c);
+            }
+            classes.setAttributes(request.classNameId, l);
+        });
     }
 
     public CmdbGetMultipleAttribute3Out CmdbGetMultipleAttribute_11(CmdbGetMultipleAttribute3In request) {
-        CmdbGetMultipleAttribute3Out out = new CmdbGetMultipleAttribute3Out();
-        out.status = notImplemented("CmdbGetMultipleAttribute");
-        return out;
+        return serve(request.control, new CmdbGetMultipleAttribute3Out(), (user, out) -> classes.getAttributes(request, out));
     }
 
     public CmdbDeleteAttribute3Out CmdbDeleteAttribute_11(CmdbDeleteAttribute3In request) {
-        CmdbDeleteAttribute3Out out = new CmdbDeleteAttribute3Out();
-        out.status = notImplemented("CmdbDeleteAttribute");
-        return out;
+        return serve(request.control, new CmdbDeleteAttribute3Out(),
+                (user, out) -> classes.deleteAttributes(request.classNameId, List.of(request.attributeName), request.deleteOption));
     }
 
     public CmdbGraphQuery3Out CmdbGraphQuery_11(CmdbGraphQuery3In request) {
@@ -179,15 +282,28 @@ public class CmdbHandler {
     }
 
     public CmdbUpgrade3Out CmdbUpgrade_11(CmdbUpgrade3In request) {
-        CmdbUpgrade3Out out = new CmdbUpgrade3Out();
-        out.status = notImplemented("CmdbUpgrade");
-        return out;
+        // Brings the stored classes up to the seed: creates the seeded classes that are missing.
+        return serve(request.control, new CmdbUpgrade3Out(), (user, out) -> classes.seed(new StringReader(seed), user));
     }
 
     public CmdbGetVersions3Out CmdbGetVersions_11(CmdbGetVersions3In request) {
-        CmdbGetVersions3Out out = new CmdbGetVersions3Out();
-        out.status = notImplemented("CmdbGetVersions");
-        return out;
+        return serve(request.control, new CmdbGetVersions3Out(), (user, out) -> {
+            List<String> ids = new ArrayList<>();
+            for (ArTextString t : request.appIdList == null ? new ArTextString[0] : request.appIdList.value) {
+                ids.add(Classes.text(t));
+            }
+            if (ids.isEmpty()) {
+                ids.addAll(APPLICATIONS.keySet());
+            }
+            out.existList = new ArBooleanList(new ArBoolean[ids.size()]);
+            out.versionInfoList = new CmdbVersionInfoList3(new CmdbVersionInfo3[ids.size()]);
+            for (int i = 0; i < ids.size(); i++) {
+                String name = APPLICATIONS.get(ids.get(i));
+                out.existList.value[i] = new ArBoolean((byte) (name == null ? 0 : 1));
+                out.versionInfoList.value[i] = name == null ? new CmdbVersionInfo3(name(ids.get(i)), name(""), 0, 0, 0, 0)
+                        : new CmdbVersionInfo3(name(ids.get(i)), name(name), VERSION[0], VERSION[1], VERSION[2], VERSION[3]);
+            }
+        });
     }
 
     public CmdbGetRelatedFederatedInContext3Out CmdbGetRelatedFederatedInContext_11(CmdbGetRelatedFederatedInContext3In request) {
@@ -335,8 +451,12 @@ public class CmdbHandler {
     }
 
     public CmdbDeleteMultipleAttribute10Out CmdbDeleteMultipleAttribute_11(CmdbDeleteMultipleAttribute10In request) {
-        CmdbDeleteMultipleAttribute10Out out = new CmdbDeleteMultipleAttribute10Out();
-        out.status = notImplemented("CmdbDeleteMultipleAttribute");
-        return out;
+        return serve(request.control, new CmdbDeleteMultipleAttribute10Out(), (user, out) -> {
+            List<String> names = new ArrayList<>();
+            for (ArTextString t : request.attributeNameList.value) {
+                names.add(Classes.text(t));
+            }
+            classes.deleteAttributes(request.classNameId, names, request.deleteOption);
+        });
     }
 }

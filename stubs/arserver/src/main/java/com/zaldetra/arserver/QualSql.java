@@ -1,14 +1,19 @@
-// Stand-in for the AR and CMDB server, which can't be had: qualifications as SQL and as text.
+// Stand-in for the AR and CMDB server, which can't be had: qualifications as SQL, and their encoded form.
 package com.zaldetra.arserver;
 
 import com.zaldetra.arsys.api.ARException;
+import com.zaldetra.arsys.api.ArithmeticOperationInfo;
 import com.zaldetra.arsys.api.ArithmeticOrRelationalOperand;
 import com.zaldetra.arsys.api.DataType;
+import com.zaldetra.arsys.api.DateInfo;
 import com.zaldetra.arsys.api.OperandType;
 import com.zaldetra.arsys.api.QualifierInfo;
 import com.zaldetra.arsys.api.RelationalOperationInfo;
+import com.zaldetra.arsys.api.Time;
+import com.zaldetra.arsys.api.Timestamp;
 import com.zaldetra.arsys.api.Value;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -151,29 +156,166 @@ final class QualSql {
         }
     }
 
-    /** The qualification as text that parseQualification reads back (an IN-list becomes ORs). */
-    static String encode(QualifierInfo q) {
-        switch (q.getOperation()) {
+    /**
+     * The stand-in's encoded form of a qualification, as encodeQualification and the parse process
+     * return it: prefix notation, each token ended by a backslash, text length-prefixed, so that it
+     * adds no double quotes of its own (the RE beans export it with only its backslashes escaped).
+     * <pre>
+     * qual    := "1\" qual qual (AND) | "2\" qual qual (OR) | "3\" qual (NOT) | "4\" relop "\" operand operand
+     * operand := fieldtype "\" id "\" | "2\" value | "5\" count "\" value... | "3\" arithop "\" (operand | "0\") operand
+     * value   := datatype "\" length "\" text      (text: the value's toString(); NULL is "0\0\")
+     * </pre>
+     * {@link #decode} reads it back.
+     */
+    static String encode(QualifierInfo q) throws ARException {
+        StringBuilder sb = new StringBuilder();
+        encode(q, sb);
+        return sb.toString();
+    }
+
+    private static void encode(QualifierInfo q, StringBuilder sb) throws ARException {
+        int op = q.getOperation();
+        sb.append(op).append('\\');
+        if (op == QualifierInfo.AR_COND_OP_AND || op == QualifierInfo.AR_COND_OP_OR) {
+            encode(q.getLeftOperand(), sb);
+            encode(q.getRightOperand(), sb);
+        } else if (op == QualifierInfo.AR_COND_OP_NOT) {
+            encode(q.getNotOperand(), sb);
+        } else if (op == QualifierInfo.AR_COND_OP_REL_OP) {
+            RelationalOperationInfo r = q.getRelationalOperationInfo();
+            sb.append(r.getOperation()).append('\\');
+            encode(r.getLeftOperand(), sb);
+            encode(r.getRightOperand(), sb);
+        } else {
+            throw unsupported(q);
+        }
+    }
+
+    private static void encode(ArithmeticOrRelationalOperand o, StringBuilder sb) throws ARException {
+        if (o == null) {
+            sb.append("0\\");
+            return;
+        }
+        sb.append(o.getType().toInt()).append('\\');
+        if (isField(o)) {
+            sb.append(o.getValue()).append('\\');
+        } else if (o.getType() == OperandType.VALUE) {
+            encode((Value) o.getValue(), sb);
+        } else if (o.getType() == OperandType.VALUE_SET) {
+            List<?> set = (List<?>) o.getValue();
+            sb.append(set.size()).append('\\');
+            for (Object v : set) {
+                encode((Value) v, sb);
+            }
+        } else if (o.getType() == OperandType.ARITHMETIC) {
+            ArithmeticOperationInfo a = (ArithmeticOperationInfo) o.getValue();
+            sb.append(a.getOperation()).append('\\');
+            encode(a.getLeftOperand(), sb);
+            encode(a.getRightOperand(), sb);
+        } else {
+            throw unsupported(o);
+        }
+    }
+
+    private static void encode(Value v, StringBuilder sb) {
+        String text = v == null ? "" : v.toString();
+        sb.append(v == null ? 0 : v.getDataType().toInt()).append('\\').append(text.length()).append('\\').append(text);
+    }
+
+    /** Whether text is in the encoded form (plain qualification text never holds a backslash outside its quotes). */
+    static boolean isEncoded(String text) {
+        return text != null && text.matches("(?s)\\d+\\\\.*");
+    }
+
+    /** Reads back a qualification that {@link #encode} wrote. */
+    static QualifierInfo decode(String text) throws ARException {
+        int[] pos = { 0 };
+        try {
+            QualifierInfo q = qual(text, pos);
+            if (pos[0] != text.length()) {
+                throw unsupported(text);
+            }
+            return q;
+        } catch (RuntimeException e) {
+            throw Store.error(1580, "Encoded qualification cannot be read", text);
+        }
+    }
+
+    private static String token(String text, int[] pos) {
+        int end = text.indexOf('\\', pos[0]);
+        String t = text.substring(pos[0], end);
+        pos[0] = end + 1;
+        return t;
+    }
+
+    private static QualifierInfo qual(String text, int[] pos) throws ARException {
+        int op = Integer.parseInt(token(text, pos));
+        switch (op) {
         case QualifierInfo.AR_COND_OP_AND:
         case QualifierInfo.AR_COND_OP_OR:
-            return "(" + encode(q.getLeftOperand()) + (q.getOperation() == QualifierInfo.AR_COND_OP_AND ? ") AND (" : ") OR (")
-                    + encode(q.getRightOperand()) + ")";
+            return new QualifierInfo(op, qual(text, pos), qual(text, pos));
         case QualifierInfo.AR_COND_OP_NOT:
-            return "NOT (" + encode(q.getNotOperand()) + ")";
+            return new QualifierInfo(op, qual(text, pos), null);
         case QualifierInfo.AR_COND_OP_REL_OP:
-            RelationalOperationInfo r = q.getRelationalOperationInfo();
-            if (r.getOperation() == RelationalOperationInfo.AR_REL_OP_IN
-                    && r.getRightOperand().getType() == OperandType.VALUE_SET) {
-                StringBuilder sb = new StringBuilder();
-                for (Object v : (List<?>) r.getRightOperand().getValue()) {
-                    sb.append(sb.length() == 0 ? "(" : " OR ").append(r.getLeftOperand()).append(" = ")
-                            .append(new ArithmeticOrRelationalOperand((Value) v));
-                }
-                return sb.length() == 0 ? "1 = 0" : sb.append(')').toString();
-            }
-            return r.toString();
+            int rel = Integer.parseInt(token(text, pos));
+            return new QualifierInfo(new RelationalOperationInfo(rel, operand(text, pos), operand(text, pos)));
         default:
-            return q.toString();
+            throw unsupported(text);
+        }
+    }
+
+    private static ArithmeticOrRelationalOperand operand(String text, int[] pos) throws ARException {
+        int code = Integer.parseInt(token(text, pos));
+        if (code == 0) {
+            return null;
+        }
+        OperandType t = OperandType.toOperandType(code);
+        switch (t) {
+        case VALUE:
+            return new ArithmeticOrRelationalOperand(value(text, pos));
+        case VALUE_SET:
+            List<Value> set = new ArrayList<>();
+            for (int n = Integer.parseInt(token(text, pos)); n > 0; n--) {
+                set.add(value(text, pos));
+            }
+            return new ArithmeticOrRelationalOperand(set);
+        case ARITHMETIC:
+            int op = Integer.parseInt(token(text, pos));
+            return new ArithmeticOrRelationalOperand(new ArithmeticOperationInfo(op, operand(text, pos), operand(text, pos)));
+        default:
+            return new ArithmeticOrRelationalOperand(t, Integer.parseInt(token(text, pos)));
+        }
+    }
+
+    private static Value value(String text, int[] pos) throws ARException {
+        DataType type = DataType.toDataType(Integer.parseInt(token(text, pos)));
+        int length = Integer.parseInt(token(text, pos));
+        String v = text.substring(pos[0], pos[0] + length);
+        pos[0] += length;
+        switch (type) {
+        case NULL:
+            return new Value();
+        case CHAR:
+            return new Value(v);
+        case INTEGER:
+            return new Value(Integer.parseInt(v));
+        case ENUM:
+            return new Value(Integer.parseInt(v), DataType.ENUM);
+        case REAL:
+            return new Value(Double.parseDouble(v));
+        case DECIMAL:
+            return new Value(new BigDecimal(v));
+        case ULONG:
+        case BITMASK:
+            return new Value(Long.parseLong(v), type);
+        case TIME:
+            return new Value(new Timestamp(Long.parseLong(v)));
+        case TIME_OF_DAY:
+            return new Value(new Time(Long.parseLong(v)));
+        case DATE:
+            return new Value(new DateInfo(Integer.parseInt(v)));
+        default:
+            throw unsupported(type);
         }
     }
 }

@@ -13,7 +13,8 @@ import org.acplt.oncrpc.server.OncRpcCallInformation;
 /**
  * The server's one TCP transport (the project's own cmdbrpcServerStub). Calls of the stand-in's
  * AR program go to {@link ArHandler}; CMDB calls of version 11, the client's version, go through
- * the stub's own dispatch to {@link CmdbHandler}; older CMDB versions are refused. (Remote Tea's
+ * the stub's own dispatch to {@link CmdbHandler}, on the standard program number or any RPC queue
+ * the client may be given (390696-390699, 300867-300886); older CMDB versions are refused. (Remote Tea's
  * TCP transport hands every call to dispatchOncRpcCall, whatever its program, so the AR program
  * needs no registration entry.)
  */
@@ -46,8 +47,8 @@ public class RpcServer extends cmdbrpcServerStub {
                 call.retrieveCall(request);
                 call.reply(ar.handle(request));
             }
-        } else if (program != CMDB_PROGRAM) {
-            call.failProgramUnavailable();
+        } else if (!(program >= CMDB_PROGRAM && program <= 390699 || program >= 300867 && program <= 300886)) {
+            call.failProgramUnavailable(); // the CMDB program is served on each RPC queue the client may choose
         } else if (version != CMDB_VERSION) {
             call.failProgramMismatch(CMDB_VERSION, CMDB_VERSION);
         } else {

@@ -149,16 +149,16 @@ public class Store {
         String name = null;
         List<FieldDef> fields = new ArrayList<>();
         for (String line = r.readLine(); ; line = r.readLine()) {
-            if (line == null || line.startsWith("FORM ")) {
+            if (line == null || line.startsWith("FORM ") || line.startsWith("CLASS ")) {
                 if (name != null) {
                     createForm(name, fields);
                 }
                 if (line == null) {
                     return;
                 }
-                name = line.substring(5).trim();
+                name = line.startsWith("FORM ") ? line.substring(5).trim() : null; // classes: see Classes.seed
                 fields = new ArrayList<>();
-            } else if (!line.isBlank() && !line.startsWith("#")) {
+            } else if (name != null && !line.isBlank() && !line.startsWith("#")) {
                 String[] p = line.split("\t");
                 fields.add(new FieldDef(Integer.parseInt(p[0].trim()), p[2].trim(), DataType.valueOf(p[1].trim()),
                         p.length > 3 ? Arrays.asList(p[3].trim().split(";")) : List.of()));
@@ -176,7 +176,7 @@ public class Store {
 
     /** Creates a form and its table, with the core fields that {@code fields} leaves out. */
     public Form createForm(String name, List<FieldDef> fields) throws SQLException {
-        Form f = new Form(forms.size() + 1, name);
+        Form f = new Form(forms.values().stream().mapToInt(x -> x.schemaId).max().orElse(0) + 1, name);
         fields = new ArrayList<>(fields);
         for (FieldDef core : CORE) {
             if (fields.stream().noneMatch(d -> d.id == core.id)) {
@@ -208,6 +208,76 @@ public class Store {
         }
         forms.put(name, f);
         return f;
+    }
+
+    /** Whether a form of this name exists. */
+    public boolean hasForm(String name) {
+        return forms.containsKey(name);
+    }
+
+    /** Deletes a form, its table and its field definitions. */
+    public void deleteForm(String name) throws ARException, SQLException {
+        Form f = form(name);
+        try (Statement s = db.createStatement()) {
+            s.execute("DROP TABLE " + f.table());
+        }
+        try (PreparedStatement ps = prepare("DELETE FROM arfield WHERE schemaId = ?", List.of(f.schemaId))) {
+            ps.executeUpdate();
+        }
+        try (PreparedStatement ps = prepare("DELETE FROM arschema WHERE schemaId = ?", List.of(f.schemaId))) {
+            ps.executeUpdate();
+        }
+        forms.remove(name);
+    }
+
+    /** Renames a form; its table, fields and entries stay. */
+    public void renameForm(String name, String newName) throws ARException, SQLException {
+        Form f = form(name);
+        try (PreparedStatement ps = prepare("UPDATE arschema SET name = ? WHERE schemaId = ?", List.of(newName, f.schemaId))) {
+            ps.executeUpdate();
+        }
+        Form renamed = new Form(f.schemaId, newName);
+        renamed.fields.putAll(f.fields);
+        renamed.lastId = f.lastId;
+        forms.remove(name);
+        forms.put(newName, renamed);
+    }
+
+    /** Adds a field (and its column) to a form. */
+    public void addField(String formName, FieldDef d) throws ARException, SQLException {
+        Form f = form(formName);
+        try (Statement s = db.createStatement()) {
+            s.execute("ALTER TABLE " + f.table() + " ADD COLUMN C" + d.id + " " + sqlType(d.type));
+        }
+        try (PreparedStatement ps = prepare("INSERT INTO arfield (schemaId, fieldId, name, dataType, enumItems) VALUES (?, ?, ?, ?, ?)",
+                Arrays.asList(f.schemaId, d.id, d.name, d.type.toInt(), d.items.isEmpty() ? null : String.join(";", d.items)))) {
+            ps.executeUpdate();
+        }
+        f.fields.put(d.id, d);
+    }
+
+    /** Removes a field (and its column) from a form. */
+    public void dropField(String formName, int id) throws ARException, SQLException {
+        Form f = form(formName);
+        f.field(id);
+        try (Statement s = db.createStatement()) {
+            s.execute("ALTER TABLE " + f.table() + " DROP COLUMN C" + id);
+        }
+        try (PreparedStatement ps = prepare("DELETE FROM arfield WHERE schemaId = ? AND fieldId = ?", List.of(f.schemaId, id))) {
+            ps.executeUpdate();
+        }
+        f.fields.remove(id);
+    }
+
+    /** Gives a field of a form a new name. */
+    public void renameField(String formName, int id, String newName) throws ARException, SQLException {
+        Form f = form(formName);
+        FieldDef d = f.field(id);
+        try (PreparedStatement ps = prepare("UPDATE arfield SET name = ? WHERE schemaId = ? AND fieldId = ?",
+                List.of(newName, f.schemaId, id))) {
+            ps.executeUpdate();
+        }
+        f.fields.put(id, new FieldDef(id, newName, d.type, d.items));
     }
 
     public Form form(String name) throws ARException {
