@@ -93,12 +93,11 @@ public class CmdbServerTest {
             assertEquals("Invalid ARServerUser object", e.getMessage());
         }
 
-        String id = CMDBClass.findByKey(user, COMPUTER, false, false).getId();
         CMDBClass.delete(user, COMPUTER, CMDBClass.CMDB_DELETE_CLASS_OPTION_NONE);
         assertEquals(120002, error(() -> CMDBClass.findByKey(user, COMPUTER, false, false)));
         CMDBUtil.CMDBUpgrade(user);
         CMDBClass restored = CMDBClass.findByKey(user, COMPUTER, true, true);
-        assertFalse(id.equals(restored.getId()));
+        assertEquals("BMC_COMPUTERSYSTEM", restored.getId());
         assertTrue(restored.getAttributes().containsKey("PrimaryCapability") && restored.getAttributes().containsKey("DatasetId"));
         CMDBUtil.CMDBUpgrade(user);
         assertEquals(restored.getId(), CMDBClass.findByKey(user, COMPUTER, false, false).getId());

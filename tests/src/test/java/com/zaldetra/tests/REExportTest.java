@@ -40,7 +40,7 @@ import org.junit.Test;
 public class REExportTest {
     private static final String NS = "BMC.CORE";
     private static final String CS = "BMC_ComputerSystem";
-    private ARServerUser user;
+    ARServerUser user;
     private final REUtil re = new REUtil();
 
     private <A extends REActivity> A activity(A a, String job, int type, int sequence) {
@@ -76,7 +76,7 @@ public class REExportTest {
     }
 
     /** A job with schedules, activities of three types, their groups and rules, namespaces, a merge precedence set and comparison rules. */
-    private String fullJob() throws Exception {
+    String fullJob() throws Exception {
         REJob job = new REJob();
         job.setName("Full");
         job.setStatus(REConstants.RE_JOB_STATUS_ACTIVE_YES);

@@ -529,7 +529,7 @@ public class CMDBInstance
             cmdbProxy = CMDBProxyManager.getProxy(user);
             // The proxy builds the returned instances; this class does not add or reorder
             // anything.
-            instancesList = cmdbProxy.CMDBGetMultipleInstance(user, classKey, datasetId, getMask, attrIdList, instanceIdList);
+            instancesList = cmdbProxy.CMDBGetMultipleInstance(user, classKey, datasetId, getMask, instanceIdList, attrIdList);
         } catch (ARException are) {
             throw are;
         } finally {

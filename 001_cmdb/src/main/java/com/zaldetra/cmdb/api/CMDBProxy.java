@@ -1089,7 +1089,7 @@ public class CMDBProxy extends CMDBProxyJRpcBase {
 		catch(ARException ex)
 		{
 			CMDBAPILogger.logFailure("GetListInstanceBase" , ex);
-
+			throw ex;
 		}
 		
 		result = CMDBConverter.fromCmdbInstanceBaseListBuffer(context, rpcOutStruct.getOutputBuf(), classKey, null, numMatch);
@@ -1538,6 +1538,7 @@ public class CMDBProxy extends CMDBProxyJRpcBase {
 			{
 				if(successList[i] == true)
 				{
+					getInstances[matchCount] = getInstances[i];
 					getInstances[matchCount].setId(instanceIds[i]);
 					matchCount++;
 				}

@@ -7589,7 +7589,7 @@ public void deleteREJobActivity(ARServerUser user, String entryID)
 					relOpProjection1.setOperation(com.zaldetra.arsys.api.Constants.AR_REL_OP_LESS_EQUAL);
 					ArithmeticOrRelationalOperand leftRelOpProjection1 = new ArithmeticOrRelationalOperand(REConstants.FIELD_ID_JOB_RUN_RUN_END_TIME);
 					relOpProjection1.setLeftOperand(leftRelOpProjection1);
-					ArithmeticOrRelationalOperand rightRelOpProjection1 = new ArithmeticOrRelationalOperand(new Value(new com.zaldetra.arsys.api.Timestamp(endDate)));
+					ArithmeticOrRelationalOperand rightRelOpProjection1 = new ArithmeticOrRelationalOperand(new Value(new com.zaldetra.arsys.api.Timestamp(cal.getTime())));
 					relOpProjection1.setRightOperand(rightRelOpProjection1);
 					QualifierInfo qualInfoP2 = new QualifierInfo(relOpProjection1);
 					QualifierInfo qualInfoAnd = new QualifierInfo(com.zaldetra.arsys.api.Constants.AR_COND_OP_AND, qualInfo, qualInfoP2);

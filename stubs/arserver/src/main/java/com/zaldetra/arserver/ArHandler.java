@@ -106,7 +106,7 @@ public class ArHandler {
     }
 
     /** Parses qualification text, resolving the form's field names; reads back an encoded one as well. */
-    private QualifierInfo parse(String formName, String text) throws ARException {
+    QualifierInfo parse(String formName, String text) throws ARException {
         if (QualSql.isEncoded(text)) { // a qualification this server encoded, read back
             store.form(formName);
             return QualSql.decode(text);

@@ -52,7 +52,9 @@ import org.acplt.oncrpc.XdrBufferEncodingStream;
  * attributes and of its superclasses' attributes. An attribute is a row of table cmdbattribute
  * (the id of the class that defines it, name, id, field id, type, data type, entry mode, and its
  * limit, default value and characteristics XDR-encoded) and a field of that class's form and of
- * its subclasses' forms. Callers synchronize on the store.
+ * its subclasses' forms. A relationship class has the attributes "role.InstanceId" and
+ * "role.ClassId" of its two roles, which hold a relationship's ends. Callers synchronize on the
+ * store.
  */
 final class Classes {
     static final String CLASS_FORM = "OBJSTR:Class";
@@ -273,7 +275,7 @@ final class Classes {
     }
 
     /** The class's superclasses, nearest first. */
-    private static List<Cls> ancestors(List<Cls> all, Cls c) {
+    static List<Cls> ancestors(List<Cls> all, Cls c) {
         List<Cls> l = new ArrayList<>();
         for (Cls s = findId(all, c.superId == null ? "" : c.superId); s != null;
                 s = findId(all, s.superId == null ? "" : s.superId)) {
@@ -283,7 +285,7 @@ final class Classes {
     }
 
     /** The class's subclasses, at any depth. */
-    private static List<Cls> descendants(List<Cls> all, Cls c) {
+    static List<Cls> descendants(List<Cls> all, Cls c) {
         List<Cls> l = new ArrayList<>();
         for (Cls d : all) {
             if (ancestors(all, d).stream().anyMatch(a -> a.id.equals(c.id))) {
@@ -471,6 +473,10 @@ final class Classes {
         if (superclass != null) {
             fields.addAll(store.form(superclass.form()).fields.values());
         }
+        attrs = new ArrayList<>(attrs);
+        if (c.isRelationship()) {
+            addRoleAttributes(typeInfo.relationshipInfo, fields, attrs);
+        }
         for (Attr a : attrs) {
             fields.add(a.field());
         }
@@ -487,6 +493,39 @@ final class Classes {
         e.put(F_TYPE, new Value(typeInfo.classType));
         e.put(F_DEF, new Value(c.def()));
         store.createEntry(CLASS_FORM, e, user);
+    }
+
+    /**
+     * Adds the attributes that hold a relationship's ends, "role.InstanceId" and "role.ClassId" of
+     * each of its two roles, where the class doesn't inherit them: core character attributes with
+     * the next free field ids.
+     */
+    private static void addRoleAttributes(CmdbClassRelationship11 r, List<Store.FieldDef> inherited, List<Attr> attrs) {
+        Set<String> names = new HashSet<>();
+        int next = FIRST_FIELD_ID;
+        for (Store.FieldDef f : inherited) {
+            names.add(f.name);
+            next = Math.max(next, f.id + 1);
+        }
+        for (Attr a : attrs) {
+            names.add(a.name);
+            next = Math.max(next, a.fieldId + 1);
+        }
+        for (String role : List.of(r.roleNames1, r.roleNames2)) {
+            for (String part : List.of(".InstanceId", ".ClassId")) {
+                if (names.add(role + part)) {
+                    Attr a = new Attr();
+                    a.name = role + part;
+                    a.id = newId("AT");
+                    a.type = ATTR_TYPE_CORE;
+                    a.dataType = DataType.CHAR.toInt();
+                    a.entryMode = 2;
+                    a.limit = limit(a.dataType, new String[0]);
+                    a.fieldId = next++;
+                    attrs.add(a);
+                }
+            }
+        }
     }
 
     /** Procedure 1. */
@@ -976,8 +1015,9 @@ final class Classes {
      * namespace:name", then TAB-separated options: super=namespace:name; type=2 for a relationship
      * class, with related=namespace:name,namespace:name, roles=role 1,role 2 and cardinality=0-4.
      * Each following line is one of its attributes, as fields are written for forms; they are
-     * core attributes (type 2), optional, with the limits of their data type. FORM sections are
-     * skipped.
+     * core attributes (type 2), optional, with the limits of their data type. A class's id is its
+     * name in capitals (the ClassId the RE code compares, e.g. BMC_COMPUTERSYSTEM). FORM sections
+     * are skipped.
      */
     void seed(Reader in, String user) throws IOException, ARException, SQLException {
         BufferedReader r = new BufferedReader(in);
@@ -1037,8 +1077,8 @@ final class Classes {
             t.relationshipInfo.cardinality = Integer.parseInt(o.getOrDefault("cardinality", "0"));
         }
         Cls superclass = o.containsKey("super") ? byKey(all, key(o.get("super"))) : null;
-        create(k, "", superclass, t, new CmdbIndexList3(), new CmdbAuditInfoStruct7(), new ArPropList(), new ArPropList(),
-                attrs, user);
+        create(k, k.className.toUpperCase(), superclass, t, new CmdbIndexList3(), new CmdbAuditInfoStruct7(), new ArPropList(),
+                new ArPropList(), attrs, user);
     }
 
     /** The plainest limits of a data type (no range, no length limit; an enum's items). */

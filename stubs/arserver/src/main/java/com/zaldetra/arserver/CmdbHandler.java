@@ -2,13 +2,16 @@
 package com.zaldetra.arserver;
 
 import com.zaldetra.arsys.api.ARException;
+import com.zaldetra.arsys.arcompress.ARCompressor;
 import com.zaldetra.arsys.arrpc.ArBoolean;
 import com.zaldetra.arsys.arrpc.ArBooleanList;
 import com.zaldetra.arsys.arrpc.ArControlStruct12;
 import com.zaldetra.arsys.arrpc.ArNameType8;
+import com.zaldetra.arsys.arrpc.ArPropStruct;
 import com.zaldetra.arsys.arrpc.ArStatusList6;
 import com.zaldetra.arsys.arrpc.ArStatusStruct6;
 import com.zaldetra.arsys.arrpc.ArTextString;
+import com.zaldetra.arsys.arrpc.ArTextStringList;
 import com.zaldetra.arsys.arrpc.xdr.ArRpcXdrOut;
 import com.zaldetra.cmdb.api.CMDBErrors;
 import com.zaldetra.cmdb.api.CMDBUtil;
@@ -17,8 +20,11 @@ import com.zaldetra.cmdb.cmdbrpc.*;
 import java.io.IOException;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -27,9 +33,11 @@ import java.util.UUID;
 /**
  * The CMDB procedures of version 11, one method each, with the signatures of cmdbrpcServerStub's
  * version-11 handlers. Each checks the user and password of the call's control block, hands back
- * the session (cache id) in the reply's, and answers an error as the reply's status list. The
- * class and attribute procedures (1-5, 11-18, 27, 53) and the versions (28) are served; the others
- * answer with a "not implemented" error status.
+ * the session (cache id) in the reply's, runs in the client-managed transaction the block names,
+ * and answers an error as the reply's status list. The class and attribute procedures (1-5,
+ * 11-18, 27, 53), the versions (28), the instance procedures (6-10, 22, 23, 25, 44) and the
+ * client-managed transactions (51, 52) are served; the others answer with a "not implemented"
+ * error status. Chunked replies are deflated once and sent in slices, one a round.
  */
 public class CmdbHandler {
     /** The applications whose versions procedure 28 reports, by id: this server's CMDB and reconciliation engine. */
@@ -38,15 +46,25 @@ public class CmdbHandler {
     /** Their version: major, minor, maintenance, patch. */
     private static final int[] VERSION = { 1, 0, 0, 0 };
 
+    /** The largest slice of a chunked reply, in bytes (the client's chunk size). */
+    private static final int SLICE = 100_000;
+
     private final Store store;
     private final ArHandler ar;
     private final Classes classes;
+    private final Instances instances;
     private String seed = "";
+    /** The open client-managed transactions' connections, by handle. */
+    private final Map<String, Connection> transactions = new HashMap<>();
+    /** What is left to send of chunked replies, by request id. */
+    private final Map<Integer, byte[]> pending = new HashMap<>();
+    private int lastRequestId;
 
     public CmdbHandler(Store store, ArHandler ar) throws SQLException {
         this.store = store;
         this.ar = ar;
         this.classes = new Classes(store);
+        this.instances = new Instances(store, classes, ar);
     }
 
     /** Creates the classes of the seed text (its CLASS sections); procedure 27 creates them again where missing. */
@@ -62,9 +80,22 @@ public class CmdbHandler {
         void run(String user, O out) throws ARException, IOException, SQLException;
     }
 
+    /** The whole buffer of a chunked reply. */
+    private interface Buffer {
+        byte[] build() throws ARException, SQLException;
+    }
+
+    /** An error as a reply's status list. */
+    static ArStatusList6 status(ARException e) {
+        return new ArStatusList6(e.getLastStatus().stream().map(s -> new ArStatusStruct6(s.getMessageType(),
+                s.getMessageNum(), s.getMessageText() == null ? "" : s.getMessageText(),
+                s.getAppendedText() == null ? "" : s.getAppendedText())).toArray(ArStatusStruct6[]::new));
+    }
+
     /**
-     * Runs a call for the user of its control block: the reply carries the session (a new one
-     * when the call has none) and, when the work fails, its status.
+     * Runs a call for the user of its control block, in the client-managed transaction the block
+     * names: the reply carries the session (a new one when the call has none) and, when the work
+     * fails, its status.
      */
     private <O extends ArRpcXdrOut> O serve(ArControlStruct12 control, O out, Work<O> work) {
         out.getControl().setCacheId(control == null || control.cacheId.isEmpty()
@@ -72,17 +103,61 @@ public class CmdbHandler {
         try {
             ar.authenticate(control == null ? null : control.user, control == null ? null : control.password);
             synchronized (store) {
-                work.run(control.user, out);
+                String handle = transaction(control);
+                if (handle != null && !transactions.containsKey(handle)) {
+                    throw Store.error(CMDBErrors.CMDB_ERROR_BULK_TRAN_NOT_BEGUN, "No such client-managed transaction", handle);
+                }
+                store.use(handle == null ? null : transactions.get(handle));
+                try {
+                    work.run(control.user, out);
+                } finally {
+                    store.use(null);
+                }
             }
         } catch (ARException e) {
-            out.getStatus().value = e.getLastStatus().stream().map(s -> new ArStatusStruct6(s.getMessageType(),
-                    s.getMessageNum(), s.getMessageText() == null ? "" : s.getMessageText(),
-                    s.getAppendedText() == null ? "" : s.getAppendedText())).toArray(ArStatusStruct6[]::new);
+            out.getStatus().value = status(e).value;
         } catch (IOException | SQLException | RuntimeException e) {
             out.getStatus().value = new ArStatusStruct6[] { new ArStatusStruct6(2, CMDBErrors.CMDB_ERROR_SYSTEM_ERROR,
                     "Stand-in server error", e.toString()) };
         }
         return out;
+    }
+
+    /** The handle of the client-managed transaction the control block names (its property 4), or null. */
+    private static String transaction(ArControlStruct12 control) {
+        for (ArPropStruct p : control.reservedPropList.value) {
+            if (p.prop == ArControlStruct12.PROP_CLIENT_TRANSACTION) {
+                return p.value.charVal;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * One round of a chunked reply: the first (request id 0) builds the whole buffer and deflates
+     * it; each sends the next slice, with the request id of the next round, and done on the last.
+     */
+    private byte[] slice(ArControlStruct12 in, ArControlStruct12 out, Buffer whole) throws ARException, SQLException {
+        int id = in.requestId;
+        byte[] rest;
+        if (id == 0) {
+            ARCompressor c = new ARCompressor();
+            c.setInput(whole.build());
+            rest = c.deflate();
+            id = ++lastRequestId;
+        } else {
+            rest = pending.remove(id);
+            if (rest == null) {
+                throw Store.error(CMDBErrors.CMDB_ERROR_SYSTEM_ERROR, "No such chunked reply", "" + id);
+            }
+        }
+        int n = Math.min(SLICE, rest.length);
+        if (n < rest.length) {
+            pending.put(id, Arrays.copyOfRange(rest, n, rest.length));
+        }
+        out.requestId = id;
+        out.done = new ArBoolean((byte) (n < rest.length ? 0 : 1));
+        return Arrays.copyOf(rest, n);
     }
 
     private static ArNameType8 name(String s) {
@@ -115,33 +190,27 @@ public class CmdbHandler {
     }
 
     public CmdbCreateInstance3Out CmdbCreateInstance_11(CmdbCreateInstance3In request) {
-        CmdbCreateInstance3Out out = new CmdbCreateInstance3Out();
-        out.status = notImplemented("CmdbCreateInstance");
-        return out;
+        return serve(request.control, new CmdbCreateInstance3Out(), (user, out) -> instances.atomically(() -> out.instanceId =
+                instances.create(request.classNameId, request.datasetId, "", request.attributeValueList, user)));
     }
 
     public CmdbSetInstance3Out CmdbSetInstance_11(CmdbSetInstance3In request) {
-        CmdbSetInstance3Out out = new CmdbSetInstance3Out();
-        out.status = notImplemented("CmdbSetInstance");
-        return out;
+        return serve(request.control, new CmdbSetInstance3Out(), (user, out) -> instances.atomically(() -> instances.set(
+                request.classNameId, request.datasetId, request.instanceId, request.attributeValueList, user)));
     }
 
     public CmdbGetInstance3Out CmdbGetInstance_11(CmdbGetInstance3In request) {
-        CmdbGetInstance3Out out = new CmdbGetInstance3Out();
-        out.status = notImplemented("CmdbGetInstance");
-        return out;
+        return serve(request.control, new CmdbGetInstance3Out(), (user, out) -> out.attributeValueList = instances.get(request));
     }
 
     public CmdbGetListInstance3Out CmdbGetListInstance_11(CmdbGetListInstance3In request) {
-        CmdbGetListInstance3Out out = new CmdbGetListInstance3Out();
-        out.status = notImplemented("CmdbGetListInstance");
-        return out;
+        return serve(request.control, new CmdbGetListInstance3Out(),
+                (user, out) -> out.outputBuf = slice(request.control, out.control, () -> instances.list(request)));
     }
 
     public CmdbDeleteInstance3Out CmdbDeleteInstance_11(CmdbDeleteInstance3In request) {
-        CmdbDeleteInstance3Out out = new CmdbDeleteInstance3Out();
-        out.status = notImplemented("CmdbDeleteInstance");
-        return out;
+        return serve(request.control, new CmdbDeleteInstance3Out(), (user, out) -> instances.atomically(
+                () -> instances.delete(request.classNameId, request.datasetId, request.instanceId)));
     }
 
     public CmdbSynchMetaData3Out CmdbSynchMetaData_11(CmdbSynchMetaData3In request) {
@@ -252,15 +321,12 @@ public class CmdbHandler {
     }
 
     public CmdbBulkInst3Out CmdbBulkInst_11(CmdbBulkInst5In request) {
-        CmdbBulkInst3Out out = new CmdbBulkInst3Out();
-        out.status = notImplemented("CmdbBulkInst");
-        return out;
+        return serve(request.control, new CmdbBulkInst3Out(), (user, out) -> instances.bulk(request.argsList, out.results, user));
     }
 
     public CmdbGetMultipleInstances3Out CmdbGetMultipleInstances_11(CmdbGetMultipleInstances3In request) {
-        CmdbGetMultipleInstances3Out out = new CmdbGetMultipleInstances3Out();
-        out.status = notImplemented("CmdbGetMultipleInstances");
-        return out;
+        return serve(request.control, new CmdbGetMultipleInstances3Out(),
+                (user, out) -> out.outputBuf = slice(request.control, out.control, () -> instances.multiple(request)));
     }
 
     public CmdbCreateGuid3Out CmdbCreateGuid_11(CmdbCreateGuid3In request) {
@@ -270,9 +336,8 @@ public class CmdbHandler {
     }
 
     public CmdbGetInstanceBLOB3Out CmdbGetInstanceBLOB_11(CmdbGetInstanceBLOB3In request) {
-        CmdbGetInstanceBLOB3Out out = new CmdbGetInstanceBLOB3Out();
-        out.status = notImplemented("CmdbGetInstanceBLOB");
-        return out;
+        return serve(request.control, new CmdbGetInstanceBLOB3Out(),
+                (user, out) -> out.outputBuf = slice(request.control, out.control, () -> instances.blob(request)));
     }
 
     public CmdbSystemInit3Out CmdbSystemInit_11(CmdbSystemInit3In request) {
@@ -397,9 +462,8 @@ public class CmdbHandler {
     }
 
     public CmdbCreateMultipleInstances5Out CmdbCreateMultipleInstances_11(CmdbCreateMultipleInstances5In request) {
-        CmdbCreateMultipleInstances5Out out = new CmdbCreateMultipleInstances5Out();
-        out.status = notImplemented("CmdbCreateMultipleInstances");
-        return out;
+        return serve(request.control, new CmdbCreateMultipleInstances5Out(), (user, out) -> out.instanceIdList = new ArTextStringList(
+                instances.createMultiple(request, user).stream().map(Classes::text).toArray(ArTextString[]::new)));
     }
 
     public CmdbSetMultipleInstances5Out CmdbSetMultipleInstances_11(CmdbSetMultipleInstances5In request) {
@@ -438,16 +502,35 @@ public class CmdbHandler {
         return out;
     }
 
+    /** Procedure 51: a transaction of its own connection, which calls naming its handle join. */
     public CmdbBeginClientManagedTransaction9Out CmdbBeginClientManagedTransaction_11(CmdbBeginClientManagedTransaction9In request) {
-        CmdbBeginClientManagedTransaction9Out out = new CmdbBeginClientManagedTransaction9Out();
-        out.status = notImplemented("CmdbBeginClientManagedTransaction");
-        return out;
+        return serve(request.control, new CmdbBeginClientManagedTransaction9Out(), (user, out) -> {
+            Connection c = store.connect();
+            c.setAutoCommit(false);
+            out.transactionHandle = "TX" + UUID.randomUUID().toString().replace("-", "").toUpperCase();
+            transactions.put(out.transactionHandle, c);
+        });
     }
 
+    /** Procedure 52: commits (option 1) or rolls back (2) the transaction the call names, and closes it. */
     public CmdbEndClientManagedTransaction9Out CmdbEndClientManagedTransaction_11(CmdbEndClientManagedTransaction9In request) {
-        CmdbEndClientManagedTransaction9Out out = new CmdbEndClientManagedTransaction9Out();
-        out.status = notImplemented("CmdbEndClientManagedTransaction");
-        return out;
+        return serve(request.control, new CmdbEndClientManagedTransaction9Out(), (user, out) -> {
+            String handle = transaction(request.control);
+            if (handle == null) {
+                throw Store.error(CMDBErrors.CMDB_ERROR_BULK_TRAN_NOT_BEGUN, "The call names no client-managed transaction", "");
+            }
+            if (request.transactionOptions != 1 && request.transactionOptions != 2) {
+                throw Store.error(CMDBErrors.CMDB_ERROR_REQUIRED_PARAM_EMPTY, "The option must be 1 (commit) or 2 (roll back)",
+                        "" + request.transactionOptions);
+            }
+            try (Connection c = transactions.remove(handle)) {
+                if (request.transactionOptions == 1) {
+                    c.commit();
+                } else {
+                    c.rollback();
+                }
+            }
+        });
     }
 
     public CmdbDeleteMultipleAttribute10Out CmdbDeleteMultipleAttribute_11(CmdbDeleteMultipleAttribute10In request) {

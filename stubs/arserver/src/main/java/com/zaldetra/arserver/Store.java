@@ -117,12 +117,17 @@ public class Store {
         }
     }
 
-    private final Connection db;
+    private final String url;
+    private final Connection main;
+    /** The connection calls use: the main one, or that of the client-managed transaction a call joins. */
+    private Connection db;
     private final Map<String, Form> forms = new HashMap<>();
 
     /** A new, empty in-memory database. */
     public Store() throws SQLException {
-        db = DriverManager.getConnection("jdbc:h2:mem:arserver" + DATABASES.incrementAndGet());
+        url = "jdbc:h2:mem:arserver" + DATABASES.incrementAndGet();
+        main = DriverManager.getConnection(url);
+        db = main;
         try (Statement s = db.createStatement()) {
             s.execute("CREATE TABLE arschema (schemaId INT PRIMARY KEY, name VARCHAR(254) NOT NULL UNIQUE)");
             s.execute("CREATE TABLE arfield (schemaId INT, fieldId INT, name VARCHAR(254), dataType INT,"
@@ -138,6 +143,16 @@ public class Store {
 
     public Connection db() {
         return db;
+    }
+
+    /** A new connection to the same database, for a transaction of its own. */
+    Connection connect() throws SQLException {
+        return DriverManager.getConnection(url);
+    }
+
+    /** Makes the following calls use this connection (null: the main one). */
+    void use(Connection c) {
+        db = c == null ? main : c;
     }
 
     /**
@@ -183,7 +198,7 @@ public class Store {
                 fields.add(core);
             }
         }
-        StringBuilder ddl = new StringBuilder("CREATE TABLE ").append(f.table()).append(" (C1 VARCHAR(15) PRIMARY KEY");
+        StringBuilder ddl = new StringBuilder("CREATE TABLE ").append(f.table()).append(" (C1 VARCHAR(254) PRIMARY KEY");
         try (PreparedStatement schema = db.prepareStatement("INSERT INTO arschema (schemaId, name) VALUES (?, ?)");
                 PreparedStatement field = db.prepareStatement(
                         "INSERT INTO arfield (schemaId, fieldId, name, dataType, enumItems) VALUES (?, ?, ?, ?, ?)")) {

@@ -6,7 +6,8 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /**
- * An attachment: a name and its content, held in memory.
+ * An attachment: a name and its content, held in memory, or a name and the file its content
+ * goes to.
  */
 public class AttachmentValue implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -20,7 +21,7 @@ public class AttachmentValue implements Serializable {
     private byte[] content;
     private long originalSize;
     private long compressedSize;
-    private final int locationType = AR_LOC_BUFFER;
+    private int locationType = AR_LOC_BUFFER;
     private String valueFileName;
 
     public AttachmentValue() {
@@ -29,6 +30,13 @@ public class AttachmentValue implements Serializable {
     public AttachmentValue(String name, byte[] content) {
         this.name = name;
         setValue(content);
+    }
+
+    /** An attachment located in a file: a read of it writes its content to that file. */
+    public AttachmentValue(String name, String valueFileName) {
+        this.name = name;
+        this.valueFileName = valueFileName;
+        this.locationType = AR_LOC_FILENAME;
     }
 
     public String getName() {
@@ -66,7 +74,7 @@ public class AttachmentValue implements Serializable {
         this.compressedSize = compressedSize;
     }
 
-    /** Always {@link #AR_LOC_BUFFER}: this stand-in holds attachments in memory. */
+    /** {@link #AR_LOC_FILENAME} for an attachment located in a file, else {@link #AR_LOC_BUFFER}. */
     public int getLocationType() {
         return locationType;
     }

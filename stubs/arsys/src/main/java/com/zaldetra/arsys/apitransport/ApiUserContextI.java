@@ -44,4 +44,7 @@ public interface ApiUserContextI {
 
     /** Private RPC queue (program) number of the server, or 0. */
     int getServerRpcQueueNumber();
+
+    /** The client-managed transaction the user's calls join, or null. */
+    String getClientManagedTransaction();
 }

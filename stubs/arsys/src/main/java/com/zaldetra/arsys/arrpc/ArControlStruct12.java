@@ -13,9 +13,13 @@ import org.acplt.oncrpc.XdrEncodingStream;
  * The control block of a call. The client fills user, password, authentication, locale and
  * the session (cache id, session id); the reply hands back the cache id, request id and
  * operation time. reservedPropList carries further session properties (3 auth token,
- * 5 validate with auth token, 6 trace core id, 7 trace counter, 8 trace counter locked).
+ * 5 validate with auth token, 6 trace core id, 7 trace counter, 8 trace counter locked; in a
+ * request, 4 the client-managed transaction the call joins).
  */
 public class ArControlStruct12 extends ArRpcControlStruct {
+    /** Property of reservedPropList: the handle of the client-managed transaction a call joins (text). */
+    public static final int PROP_CLIENT_TRANSACTION = 4;
+
     public String user = "";
 
     public String password = "";

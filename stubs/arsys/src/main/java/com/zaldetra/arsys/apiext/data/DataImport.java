@@ -190,7 +190,7 @@ public class DataImport {
             int lineNumber = 0;
             while ((line = reader.readLine()) != null) {
                 lineNumber++;
-                line = line.trim();
+                line = line.stripLeading(); // a DATA line's trailing spaces end empty values
                 String where = dataFile + " line " + lineNumber;
                 if (isTag(line, "SCHEMA")) {
                     String rest = line.substring("SCHEMA".length()).trim();
@@ -264,27 +264,23 @@ public class DataImport {
     }
 
     /**
-     * Splits a DATA line into its values: bare words, or text in double quotes with \\, \", \n
-     * and \r escapes. A quote ends a text only before a space or the end of the line. An empty
-     * text ("") is a NULL value, returned as null.
+     * Splits a DATA line into its values, each after one space: bare words, or text in double
+     * quotes with \\, \", \n and \r escapes. A quote ends a text only before a space or the end
+     * of the line. An empty text ("") or nothing between two spaces is a NULL value, returned as
+     * null.
      */
     private static List<String> tokens(String text, String where) throws ARImportException {
         List<String> tokens = new ArrayList<>();
         int n = text.length();
         int i = 0;
-        while (true) {
-            while (i < n && text.charAt(i) == ' ') {
-                i++;
-            }
-            if (i >= n) {
-                return tokens;
-            }
-            if (text.charAt(i) != '"') {
+        while (i < n) {
+            i++; // the space before the value
+            if (i >= n || text.charAt(i) != '"') {
                 int start = i;
                 while (i < n && text.charAt(i) != ' ') {
                     i++;
                 }
-                tokens.add(text.substring(start, i));
+                tokens.add(i == start ? null : text.substring(start, i));
                 continue;
             }
             StringBuilder sb = new StringBuilder();
@@ -310,6 +306,7 @@ public class DataImport {
             }
             tokens.add(sb.length() == 0 ? null : sb.toString());
         }
+        return tokens;
     }
 
     /** The value of a DATA word for the DTYPES keyword of its column; null text is NULL. */

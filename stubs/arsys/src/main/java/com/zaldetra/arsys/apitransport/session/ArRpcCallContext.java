@@ -5,6 +5,9 @@ import com.zaldetra.arsys.api.ARException;
 import com.zaldetra.arsys.apitransport.ApiUserContextI;
 import com.zaldetra.arsys.apitransport.ApiValueBase;
 import com.zaldetra.arsys.arrpc.ArControlStruct12;
+import com.zaldetra.arsys.arrpc.ArPropList;
+import com.zaldetra.arsys.arrpc.ArPropStruct;
+import com.zaldetra.arsys.arrpc.ArValueStruct;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -52,7 +55,8 @@ public class ArRpcCallContext {
     }
 
     /**
-     * A control block for a call, carrying the user's name, password and cache (session) id.
+     * A control block for a call, carrying the user's name, password and cache (session) id, and
+     * the client-managed transaction the user joined, if any.
      *
      * @param rpcCallNumber the procedure about to be called (not part of the block)
      */
@@ -61,6 +65,10 @@ public class ArRpcCallContext {
         control.user = orEmpty(context.getUser());
         control.password = orEmpty(context.getPassword());
         control.cacheId = orEmpty(context.getCacheId());
+        if (context.getClientManagedTransaction() != null) {
+            control.reservedPropList = new ArPropList(new ArPropStruct[] { new ArPropStruct(ArControlStruct12.PROP_CLIENT_TRANSACTION,
+                    new ArValueStruct(4, (Object) context.getClientManagedTransaction())) });
+        }
         return control;
     }
 
