@@ -5,14 +5,15 @@ import java.io.InputStream;
 import java.io.StringReader;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * The stand-in server: one process, one TCP port on 127.0.0.1, serving the AR calls and the CMDB
  * program; its data is an in-memory H2 database seeded with the forms and classes of forms.txt.
  * <p>
- * Command line: {@code <port> <user:password> [<user:password> ...]}.
+ * Command line: {@code <port> <user:password> [<user:password> ...]}; the first user is the
+ * administrator.
  */
 public final class ARServer {
     private final RpcServer rpc;
@@ -25,7 +26,7 @@ public final class ARServer {
      * Starts a server in this process.
      *
      * @param port the TCP port; 0 for a free one
-     * @param users password by user name
+     * @param users password by user name, the administrator first
      */
     public static ARServer start(int port, Map<String, String> users) throws Exception {
         Store store = new Store();
@@ -50,7 +51,7 @@ public final class ARServer {
     }
 
     public static void main(String[] args) throws Exception {
-        Map<String, String> users = new HashMap<>();
+        Map<String, String> users = new LinkedHashMap<>();
         for (int i = 1; i < args.length; i++) {
             int colon = args[i].indexOf(':');
             if (colon > 0) {

@@ -25,11 +25,14 @@ public class ArHandler {
 
     private final Store store;
     private final Map<String, String> users;
+    /** The first user given is the administrator. */
+    private final String administrator;
 
-    /** @param users password by user name */
+    /** @param users password by user name, the administrator first */
     public ArHandler(Store store, Map<String, String> users) {
         this.store = store;
         this.users = users;
+        this.administrator = users.keySet().iterator().next();
     }
 
     /** The reply to a request (Object[] {method, user, password, Object[] arguments}). */
@@ -63,7 +66,7 @@ public class ArHandler {
         case "login":
             return null;
         case "isAdministrator":
-            return true;
+            return user.equals(administrator);
         case "getServerCharSet":
             return "UTF-8";
         case "getForm":
