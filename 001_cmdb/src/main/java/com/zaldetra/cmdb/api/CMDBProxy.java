@@ -2344,7 +2344,7 @@ public class CMDBProxy extends CMDBProxyJRpcBase {
 			{
 				if (rpcOutStruct.getImportSummary().getTotalItemsToImport() > 0)
 				{
-					throw new Exception();
+					throw new IllegalStateException();
 				}
 				else 
 				{
@@ -2353,7 +2353,7 @@ public class CMDBProxy extends CMDBProxyJRpcBase {
 				}
 				
 			}
-		    catch (Exception e) 
+		    catch (IllegalStateException e) 
 		    {
 		    	CMDBAPILogger.logFailure("CmdbImportData Partial Success:", ex);
 		    }

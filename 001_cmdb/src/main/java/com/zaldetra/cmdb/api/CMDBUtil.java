@@ -692,7 +692,7 @@ public class CMDBUtil
         try
         {
             proxy = CMDBProxyManager.getProxy(user);
-            return proxy.CMDBGetRelatedFederatedInContext(user, ci, ns, federatedClass, relationship);
+            return proxy.CMDBGetRelatedFederatedInContext(user, ns, ci, federatedClass, relationship);
         }
         catch (ARException e)
         {
@@ -863,7 +863,7 @@ public class CMDBUtil
         try
         {
             proxy = CMDBProxyManager.getProxy(user);
-            return proxy.CMDBGetCopyAuditData(user, qualClassIdArr, namespace, instanceId, qual, returnFieldIds);
+            return proxy.CMDBGetCopyAuditData(user, qualClassIdArr, instanceId, namespace, qual, returnFieldIds);
         }
         catch (ARException e)
         {

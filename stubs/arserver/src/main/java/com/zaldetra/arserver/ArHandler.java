@@ -98,6 +98,10 @@ public class ArHandler {
             return parse((String) a[0], (String) a[1]);
         case "encodeQualification":
             return a[0] == null ? "" : QualSql.encode((QualifierInfo) a[0]);
+        case "formatSetIfQualification": // on the set-if form's fields; parse reads the encoded form back
+            store.form((String) a[0]);
+            store.form((String) a[1]);
+            return QualSql.encode((QualifierInfo) a[2]);
         case "executeProcess":
             return process((String) a[0]);
         case "bulkEntryTransaction":

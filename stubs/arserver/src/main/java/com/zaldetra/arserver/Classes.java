@@ -1091,6 +1091,8 @@ final class Classes {
         case 6:
             return new CmdbAttributeLimit3(6, new CmdbEnumLimits3(1,
                     new ArTextStringList(Arrays.stream(items).map(Classes::text).toArray(ArTextString[]::new))));
+        case 11:
+            return new CmdbAttributeLimit3(11, new CmdbAttachLimits3());
         default:
             return new CmdbAttributeLimit3(dataType, null);
         }

@@ -34,10 +34,9 @@ import java.util.UUID;
  * The CMDB procedures of version 11, one method each, with the signatures of cmdbrpcServerStub's
  * version-11 handlers. Each checks the user and password of the call's control block, hands back
  * the session (cache id) in the reply's, runs in the client-managed transaction the block names,
- * and answers an error as the reply's status list. The class and attribute procedures (1-5,
- * 11-18, 27, 53), the versions (28), the instance procedures (6-10, 22, 23, 25, 44) and the
- * client-managed transactions (51, 52) are served; the others answer with a "not implemented"
- * error status. Chunked replies are deflated once and sent in slices, one a round.
+ * and answers an error as the reply's status list. Every procedure the client sends is served;
+ * those it never sends (24, 26, 32, 43, 45) answer with a "not implemented" error status.
+ * Chunked replies are deflated once and sent in slices, one a round.
  */
 public class CmdbHandler {
     /** The applications whose versions procedure 28 reports, by id: this server's CMDB and reconciliation engine. */
@@ -210,7 +209,7 @@ public class CmdbHandler {
 
     public CmdbDeleteInstance3Out CmdbDeleteInstance_11(CmdbDeleteInstance3In request) {
         return serve(request.control, new CmdbDeleteInstance3Out(), (user, out) -> instances.atomically(
-                () -> instances.delete(request.classNameId, request.datasetId, request.instanceId)));
+                () -> instances.delete(request.classNameId, request.datasetId, request.instanceId, user)));
     }
 
     public CmdbSynchMetaData3Out CmdbSynchMetaData_11(CmdbSynchMetaData3In request) {
@@ -303,21 +302,22 @@ public class CmdbHandler {
     }
 
     public CmdbGraphQuery3Out CmdbGraphQuery_11(CmdbGraphQuery3In request) {
-        CmdbGraphQuery3Out out = new CmdbGraphQuery3Out();
-        out.status = notImplemented("CmdbGraphQuery");
-        return out;
+        return serve(request.control, new CmdbGraphQuery3Out(), (user, out) -> out.outputBuf = slice(request.control, out.control,
+                () -> new GraphQueries(store, classes, ar).graph(request)));
     }
 
     public CmdbExport3Out CmdbExport_11(CmdbExport3In request) {
-        CmdbExport3Out out = new CmdbExport3Out();
-        out.status = notImplemented("CmdbExport");
-        return out;
+        return serve(request.control, new CmdbExport3Out(), (user, out) -> out.outputBuf = slice(request.control, out.control,
+                () -> new ExportImport(store, classes, instances, ar).export(request)));
     }
 
     public CmdbImport3Out CmdbImport_11(CmdbImport3In request) {
-        CmdbImport3Out out = new CmdbImport3Out();
-        out.status = notImplemented("CmdbImport");
-        return out;
+        return serve(request.control, new CmdbImport3Out(), (user, out) -> {
+            byte[] whole = ExportImport.gather(request.control, out.control, request.outputBuf);
+            if (whole != null) {
+                new ExportImport(store, classes, instances, ar).importFiles(request, whole, user);
+            }
+        });
     }
 
     public CmdbBulkInst3Out CmdbBulkInst_11(CmdbBulkInst5In request) {
@@ -372,21 +372,21 @@ public class CmdbHandler {
     }
 
     public CmdbGetRelatedFederatedInContext3Out CmdbGetRelatedFederatedInContext_11(CmdbGetRelatedFederatedInContext3In request) {
-        CmdbGetRelatedFederatedInContext3Out out = new CmdbGetRelatedFederatedInContext3Out();
-        out.status = notImplemented("CmdbGetRelatedFederatedInContext");
-        return out;
+        return serve(request.control, new CmdbGetRelatedFederatedInContext3Out(), (user, out) -> out.outputBuf = slice(request.control,
+                out.control, () -> new Federation(store, classes, instances, ar).related(request)));
     }
 
     public CmdbActivateFederatedInContext3Out CmdbActivateFederatedInContext_11(CmdbActivateFederatedInContext3In request) {
-        CmdbActivateFederatedInContext3Out out = new CmdbActivateFederatedInContext3Out();
-        out.status = notImplemented("CmdbActivateFederatedInContext");
-        return out;
+        // The default reply's access has no AR info to encode: an error reply carries an empty one.
+        CmdbActivateFederatedInContext3Out empty = new CmdbActivateFederatedInContext3Out(null,
+                new CmdbFederatedActivateInfo3(0, new CmdbFederatedAccess(0, new CmdbFederatedARInfo3())), null);
+        return serve(request.control, empty, (user, out) -> instances.atomically(
+                () -> out.federatedInfo = new Federation(store, classes, instances, ar).activate(request, user)));
     }
 
     public CmdbGetCopyAuditData3Out CmdbGetCopyAuditData_11(CmdbGetCopyAuditData3In request) {
-        CmdbGetCopyAuditData3Out out = new CmdbGetCopyAuditData3Out();
-        out.status = notImplemented("CmdbGetCopyAuditData");
-        return out;
+        return serve(request.control, new CmdbGetCopyAuditData3Out(), (user, out) -> out.outputBuf = slice(request.control,
+                out.control, () -> new Audits(store, classes).copies(request, out, ar)));
     }
 
     public CmdbGetLogAuditData3Out CmdbGetLogAuditData_11(CmdbGetLogAuditData3In request) {
@@ -396,63 +396,66 @@ public class CmdbHandler {
     }
 
     public CmdbREStartJobRun3Out CmdbREStartJobRun_11(CmdbREStartJobRun3In request) {
-        CmdbREStartJobRun3Out out = new CmdbREStartJobRun3Out();
-        out.status = notImplemented("CmdbREStartJobRun");
-        return out;
+        return serve(request.control, new CmdbREStartJobRun3Out(), (user, out) -> instances.atomically(
+                () -> out.jobRunId = new JobRuns(store, classes, ar).start(request, user)));
     }
 
     public CmdbRECancelJobRun3Out CmdbRECancelJobRun_11(CmdbRECancelJobRun3In request) {
-        CmdbRECancelJobRun3Out out = new CmdbRECancelJobRun3Out();
-        out.status = notImplemented("CmdbRECancelJobRun");
-        return out;
+        return serve(request.control, new CmdbRECancelJobRun3Out(), (user, out) -> instances.atomically(
+                () -> new JobRuns(store, classes, ar).cancel(request.jobRunId, user)));
     }
 
+    /** Procedure 35: the run, and its log (parmMask 0x2) chunked in jobRunLog. */
     public CmdbREGetJobRun3Out CmdbREGetJobRun_11(CmdbREGetJobRun3In request) {
-        CmdbREGetJobRun3Out out = new CmdbREGetJobRun3Out();
-        out.status = notImplemented("CmdbREGetJobRun");
-        return out;
+        return serve(request.control, new CmdbREGetJobRun3Out(), (user, out) -> {
+            JobRuns runs = new JobRuns(store, classes, ar);
+            out.jobRunInfo = runs.get(request.jobRunId);
+            out.jobRunLog = slice(request.control, out.control,
+                    () -> (request.parmMask & 2) != 0 ? runs.log(request.jobRunId) : new byte[0]);
+        });
     }
 
     public CmdbREGetListJobRun3Out CmdbREGetListJobRun_11(CmdbREGetListJobRun3In request) {
-        CmdbREGetListJobRun3Out out = new CmdbREGetListJobRun3Out();
-        out.status = notImplemented("CmdbREGetListJobRun");
-        return out;
+        return serve(request.control, new CmdbREGetListJobRun3Out(),
+                (user, out) -> new JobRuns(store, classes, ar).list(request, out));
     }
 
     public CmdbGetCMDBUIComponents3Out CmdbGetCMDBUIComponents_11(CmdbGetCMDBUIComponents7In request) {
-        CmdbGetCMDBUIComponents3Out out = new CmdbGetCMDBUIComponents3Out();
-        out.status = notImplemented("CmdbGetCMDBUIComponents");
-        return out;
+        return serve(request.control, new CmdbGetCMDBUIComponents3Out(), (user, out) -> out.outputBuf = slice(request.control,
+                out.control, () -> new UIComponents(store, classes, ar).components(request)));
     }
 
     public CmdbExportDef3Out CmdbExportDef_11(CmdbExportDef3In request) {
-        CmdbExportDef3Out out = new CmdbExportDef3Out();
-        out.status = notImplemented("CmdbExportDef");
-        return out;
+        return serve(request.control, new CmdbExportDef3Out(), (user, out) -> out.exportBuf = slice(request.control, out.control,
+                () -> new ExportImport(store, classes, instances, ar).exportDef(request)));
     }
 
     public CmdbExportData3Out CmdbExportData_11(CmdbExportData3In request) {
-        CmdbExportData3Out out = new CmdbExportData3Out();
-        out.status = notImplemented("CmdbExportData");
-        return out;
+        return serve(request.control, new CmdbExportData3Out(), (user, out) -> out.exportBuf = slice(request.control, out.control,
+                () -> new ExportImport(store, classes, instances, ar).exportData(request)));
     }
 
     public CmdbImportDef3Out CmdbImportDef_11(CmdbImportDef3In request) {
-        CmdbImportDef3Out out = new CmdbImportDef3Out();
-        out.status = notImplemented("CmdbImportDef");
-        return out;
+        return serve(request.control, new CmdbImportDef3Out(), (user, out) -> {
+            byte[] whole = ExportImport.gather(request.control, out.control, request.importBuf);
+            if (whole != null) {
+                new ExportImport(store, classes, instances, ar).importDef(request, whole, user);
+            }
+        });
     }
 
     public CmdbImportData7Out CmdbImportData_11(CmdbImportData3In request) {
-        CmdbImportData7Out out = new CmdbImportData7Out();
-        out.status = notImplemented("CmdbImportData");
-        return out;
+        return serve(request.control, new CmdbImportData7Out(), (user, out) -> {
+            byte[] whole = ExportImport.gather(request.control, out.control, request.importBuf);
+            if (whole != null) {
+                new ExportImport(store, classes, instances, ar).importData(whole, request.importOption, out, user);
+            }
+        });
     }
 
     public CmdbQueryByPath5Out CmdbQueryByPath_11(CmdbQueryByPath7In request) {
-        CmdbQueryByPath5Out out = new CmdbQueryByPath5Out();
-        out.status = notImplemented("CmdbQueryByPath");
-        return out;
+        return serve(request.control, new CmdbQueryByPath5Out(), (user, out) -> out.outputBuf = slice(request.control, out.control,
+                () -> new PathQueries(store, classes, ar).query(request)));
     }
 
     public CmdbDeleteMultipleInstances5Out CmdbDeleteMultipleInstances_11(CmdbDeleteMultipleInstances5In request) {
@@ -473,33 +476,29 @@ public class CmdbHandler {
     }
 
     public CmdbGraphWalkNext5Out CmdbGraphWalkNext_11(CmdbGraphWalkNext7In request) {
-        CmdbGraphWalkNext5Out out = new CmdbGraphWalkNext5Out();
-        out.status = notImplemented("CmdbGraphWalkNext");
-        return out;
+        return serve(request.control, new CmdbGraphWalkNext5Out(),
+                (user, out) -> out.outputBuf = new GraphQueries(store, classes, ar).walkNext(request, out.control));
     }
 
+    /** Procedure 47: the impact's instance id comes back in the reply's impact info. */
     public CmdbCreateImpact5Out CmdbCreateImpact_11(CmdbCreateImpact5In request) {
-        CmdbCreateImpact5Out out = new CmdbCreateImpact5Out();
-        out.status = notImplemented("CmdbCreateImpact");
-        return out;
+        return serve(request.control, new CmdbCreateImpact5Out(), (user, out) -> out.impactInfo.instanceId = name(
+                new Impacts(store).create(request.datasetId, request.relationshipId, request.impactInfo, user)));
     }
 
     public CmdbGetImpact5Out CmdbGetImpact_11(CmdbGetImpact5In request) {
-        CmdbGetImpact5Out out = new CmdbGetImpact5Out();
-        out.status = notImplemented("CmdbGetImpact");
-        return out;
+        return serve(request.control, new CmdbGetImpact5Out(),
+                (user, out) -> out.impactInfo = new Impacts(store).get(request.datasetId, request.relationshipId));
     }
 
     public CmdbSetImpact5Out CmdbSetImpact_11(CmdbSetImpact5In request) {
-        CmdbSetImpact5Out out = new CmdbSetImpact5Out();
-        out.status = notImplemented("CmdbSetImpact");
-        return out;
+        return serve(request.control, new CmdbSetImpact5Out(),
+                (user, out) -> new Impacts(store).set(request.datasetId, request.relationshipId, request.impactInfo, user));
     }
 
     public CmdbDeleteImpact5Out CmdbDeleteImpact_11(CmdbDeleteImpact5In request) {
-        CmdbDeleteImpact5Out out = new CmdbDeleteImpact5Out();
-        out.status = notImplemented("CmdbDeleteImpact");
-        return out;
+        return serve(request.control, new CmdbDeleteImpact5Out(),
+                (user, out) -> new Impacts(store).delete(request.datasetId, request.relationshipId));
     }
 
     /** Procedure 51: a transaction of its own connection, which calls naming its handle join. */

@@ -120,11 +120,13 @@ final class Instances {
     private final Classes classes;
     private final ArHandler ar;
     private final Wire wire = new Wire();
+    private final Audits audits;
 
     Instances(Store store, Classes classes, ArHandler ar) {
         this.store = store;
         this.classes = classes;
         this.ar = ar;
+        this.audits = new Audits(store, classes);
     }
 
     private static ARException error(int number, String text, String appended) {
@@ -335,6 +337,7 @@ final class Instances {
         for (Cls c : line(t.all, t.cls)) {
             store.createEntry(c.form(), subset(c, e), user);
         }
+        audits.record(4, t.cls, id, null, user);
         return id;
     }
 
@@ -378,9 +381,11 @@ final class Instances {
         }
         Entry e = entry(t, values);
         checkDataset(t, e, dataset);
+        Entry before = audits.snapshot(owner(t, id), id);
         for (Cls c : line(t.all, owner(t, id))) {
             store.setEntry(c.form(), id, subset(c, e), user);
         }
+        audits.record(2, owner(t, id), id, before, user);
     }
 
     /** Procedure 8: the named attributes' values (all the class's when none are named). */
@@ -405,7 +410,7 @@ final class Instances {
      * id's place that holds a quote is a qualification (CMDBInstanceBase.delete sends one there):
      * the instances it matches are deleted.
      */
-    void delete(CmdbClassNameId3 key, String dataset, String id) throws ARException, SQLException {
+    void delete(CmdbClassNameId3 key, String dataset, String id, String user) throws ARException, SQLException {
         Target t = target(key);
         if (empty(id)) {
             throw error(CMDBErrors.CMDB_ERROR_REQUIRED_PARAM_EMPTY, "The instance id is empty", t.cls.form());
@@ -422,6 +427,7 @@ final class Instances {
             throw notFound(t, id);
         }
         for (String x : ids) {
+            audits.record(8, owner(t, x), x, audits.snapshot(owner(t, x), x), user);
             for (Cls c : line(t.all, owner(t, x))) {
                 store.deleteEntry(c.form(), x);
             }
@@ -476,7 +482,7 @@ final class Instances {
             set(c.setInstance.classNameId, c.setInstance.datasetId, c.setInstance.instanceId, c.setInstance.attributeValueList, user);
             return "";
         case 3:
-            delete(c.deleteInstance.classNameId, c.deleteInstance.datasetId, c.deleteInstance.instanceId);
+            delete(c.deleteInstance.classNameId, c.deleteInstance.datasetId, c.deleteInstance.instanceId, user);
             return "";
         case 4:
             return String.join(",", createMultiple(c.createMultipleInstances, user));
@@ -580,7 +586,7 @@ final class Instances {
     }
 
     /** A value as text in a list buffer: a real as its XDR form in base64, an attachment "size;compressed size;name". */
-    private static String text(int dataType, Value v) {
+    static String text(int dataType, Value v) {
         Object o = v == null ? null : v.getValue();
         if (o == null) {
             return "";

@@ -22,8 +22,10 @@ class CMDBChunkImport extends CMDBChunkProcessorBase implements
 	public void loadOneChunkToParamIn(int chunkSize, ArRpcXdrIn param)
 			throws ARException {
 		byte[] inputBytes = ((CmdbImport3In) param).getOutputBuf();
-		if (inputBytes == null || inputBytes.length == 0)
+		if (inputBytes == null || inputBytes.length == 0) {
+			this.setChunkingDone(true, param.getControl());
 			return;
+		}
 		byte[] outputBytes = null;
 		// Slices are at most chunkSize - 500 bytes; chunkSize 4000 gives 3500-byte slices.
 		int calculateSize = chunkSize - 500;

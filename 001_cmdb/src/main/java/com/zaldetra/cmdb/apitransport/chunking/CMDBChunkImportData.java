@@ -23,9 +23,11 @@ class CMDBChunkImportData extends CMDBChunkProcessorBase implements
 			throws ARException {
 		byte[] inputBytes = ((CmdbImportData3In) param).getImportBuf();
 
-		// A null or empty buffer sends nothing and leaves the chunking flags unchanged.
-		if (inputBytes == null || inputBytes.length == 0)
+		// A null or empty buffer sends nothing and ends chunking.
+		if (inputBytes == null || inputBytes.length == 0) {
+			this.setChunkingDone(true, param.getControl());
 			return;
+		}
 
 		byte[] outputBytes = null;
 

@@ -23,9 +23,11 @@ class CMDBChunkImportDef extends CMDBChunkProcessorBase implements
 			throws ARException {
 
 		byte[] inputBytes = ((CmdbImportDef3In) param).getImportBuf();
-		// A null or empty buffer sends nothing; chunking flags stay as they were.
-		if (inputBytes == null || inputBytes.length == 0)
+		// A null or empty buffer sends nothing and ends chunking.
+		if (inputBytes == null || inputBytes.length == 0) {
+			this.setChunkingDone(true, param.getControl());
 			return;
+		}
 		byte[] outputBytes = null;
 		// Slices stay 500 bytes under chunkSize, e.g. 1000 gives 500-byte slices.
 		int calculateSize = chunkSize - 500;

@@ -27,7 +27,7 @@ public class ARDecompressor {
         byte[] buffer = new byte[8192];
         while (!inflater.finished()) {
             int n = inflater.inflate(buffer);
-            if (n == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+            if (n == 0 && !inflater.finished() && (inflater.needsInput() || inflater.needsDictionary())) {
                 throw new DataFormatException("Compressed data ends too early");
             }
             out.write(buffer, 0, n);
