@@ -1,5 +1,6 @@
 package com.zaldetra.tests;
 
+import static com.zaldetra.tests.TestServer.refused;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
@@ -92,12 +93,7 @@ public class ARUtilTest {
         for (Runnable mistake : new Runnable[] {
                 () -> ar.queryEntrysByMultiQual(user, JOB, new ArrayList<String>(), 1, FIELDS, new ArrayList<>(), true),
                 () -> ar.queryEntrysByMultiQual(user, JOB, (QualifierInfo) null, 1, FIELDS, new ArrayList<>(), true) }) {
-            try {
-                mistake.run();
-                fail("no qualifier was accepted");
-            } catch (REException expected) {
-                // refused
-            }
+            refused(mistake);
         }
     }
 }

@@ -4,8 +4,8 @@ import static com.zaldetra.tests.CmdbClassTest.COMPUTER;
 import static com.zaldetra.tests.CmdbClassTest.attributes;
 import static com.zaldetra.tests.CmdbClassTest.error;
 import static com.zaldetra.tests.CmdbClassTest.key;
+import static com.zaldetra.tests.CmdbInstanceTest.create;
 import static com.zaldetra.tests.CmdbInstanceTest.value;
-import static com.zaldetra.tests.CmdbInstanceTest.values;
 import static org.junit.Assert.assertEquals;
 
 import com.zaldetra.arsys.api.ARServerUser;
@@ -62,15 +62,11 @@ public class CmdbFederationTest {
     }
 
     private static String server(String name) throws Exception {
-        CMDBInstance i = new CMDBInstance(SERVER, values("Name", new Value(name)));
-        i.create(user);
-        return i.getId();
+        return create(user, SERVER, "Name", new Value(name));
     }
 
     private static String federatedInstance(CMDBClassNameKey key, String number, String server) throws Exception {
-        CMDBInstance i = new CMDBInstance(key, values("Number", new Value(number), "Server", new Value(server)));
-        i.create(user);
-        return i.getId();
+        return create(user, key, "Number", new Value(number), "Server", new Value(server));
     }
 
     /** The numbers of the federated instances (CMDBInstance or CMDBInstanceBase), sorted. */

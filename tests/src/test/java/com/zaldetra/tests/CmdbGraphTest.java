@@ -7,7 +7,6 @@ import static com.zaldetra.tests.CmdbClassTest.attributes;
 import static com.zaldetra.tests.CmdbClassTest.error;
 import static com.zaldetra.tests.CmdbClassTest.key;
 import static com.zaldetra.tests.CmdbInstanceTest.value;
-import static com.zaldetra.tests.CmdbInstanceTest.values;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -101,10 +100,8 @@ public class CmdbGraphTest {
     }
 
     static String create(CMDBClassNameKey c, String name, int cores) throws Exception {
-        CMDBInstance i = new CMDBInstance(c, cores == 0 ? values("Name", new Value(name)) : values("Name", new Value(name), "Cores",
-                new Value(cores)));
-        i.create(user);
-        return i.getId();
+        return cores == 0 ? CmdbInstanceTest.create(user, c, "Name", new Value(name))
+                : CmdbInstanceTest.create(user, c, "Name", new Value(name), "Cores", new Value(cores));
     }
 
     static void link(CMDBClassNameKey r, CMDBClassNameKey from, String a, CMDBClassNameKey to, String b) throws Exception {

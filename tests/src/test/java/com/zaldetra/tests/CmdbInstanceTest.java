@@ -67,6 +67,13 @@ public class CmdbInstanceTest {
         return m;
     }
 
+    /** Creates an instance of the class with the values of the name and value pairs; returns its id. */
+    static String create(ARServerUser user, CMDBClassNameKey key, Object... pairs) throws Exception {
+        CMDBInstance i = new CMDBInstance(key, values(pairs));
+        i.create(user);
+        return i.getId();
+    }
+
     static CMDBInstance host(String name, int cores) {
         return new CMDBInstance(HOST, values("HostName", new Value(name), "Cores", new Value(cores)));
     }

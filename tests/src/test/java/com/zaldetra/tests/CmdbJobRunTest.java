@@ -1,6 +1,7 @@
 package com.zaldetra.tests;
 
 import static com.zaldetra.tests.CmdbClassTest.error;
+import static com.zaldetra.tests.TestServer.job;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,14 +37,6 @@ public class CmdbJobRunTest {
         user = TestServer.login(TestServer.start());
     }
 
-    private REJob job(String name, int status) {
-        REJob job = new REJob();
-        job.setName(name);
-        job.setStatus(status);
-        re.createREJob(user, job);
-        return job;
-    }
-
     /** An event of the run, as the engine writes them. */
     private void event(String run, String type, String description) throws Exception {
         Entry e = new Entry();
@@ -56,8 +49,8 @@ public class CmdbJobRunTest {
 
     @Test
     public void runsAreStartedReadWithTheirLogListedAndCancelled() throws Exception {
-        REJob nightly = job("Nightly", 0);
-        job("Weekly", 0);
+        REJob nightly = job(user, "Nightly", 0);
+        job(user, "Weekly", 0);
         String computer = CMDBClass.findByKey(user, new CMDBClassNameKey("BMC_ComputerSystem", "BMC.CORE"), false, false).getId();
         String first = CMDBUtil.CMDBREStartJobRun(user, "Nightly", new CMDBClassQual[] { new CMDBClassQual(computer,
                 CMDBClassQual.CMDB_QUALIFIER_TYPE_STRING, "'PrimaryCapability' = \"Server\"", null) },
@@ -102,7 +95,7 @@ public class CmdbJobRunTest {
 
     @Test
     public void onlyAnActiveJobThatExistsIsStarted() throws Exception {
-        job("Retired", 1);
+        job(user, "Retired", 1);
         assertEquals(120110, error(() -> CMDBUtil.CMDBREStartJobRun(user, "NoSuchJob", null, null)));
         assertEquals(120109, error(() -> CMDBUtil.CMDBREStartJobRun(user, "Retired", null, null)));
         assertEquals(120108, error(() -> CMDBREJobRunInfo.CMDBREGetJobRun(user, "000000000000099")));

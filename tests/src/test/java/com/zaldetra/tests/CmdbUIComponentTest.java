@@ -4,7 +4,7 @@ import static com.zaldetra.tests.CmdbClassTest.COMPUTER;
 import static com.zaldetra.tests.CmdbClassTest.attributes;
 import static com.zaldetra.tests.CmdbClassTest.error;
 import static com.zaldetra.tests.CmdbClassTest.key;
-import static com.zaldetra.tests.CmdbInstanceTest.values;
+import static com.zaldetra.tests.CmdbInstanceTest.create;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -16,7 +16,6 @@ import com.zaldetra.cmdb.api.CMDBAttribute;
 import com.zaldetra.cmdb.api.CMDBCharLimit;
 import com.zaldetra.cmdb.api.CMDBClass;
 import com.zaldetra.cmdb.api.CMDBClassNameKey;
-import com.zaldetra.cmdb.api.CMDBInstance;
 import com.zaldetra.cmdb.api.CMDBUIComponentInfo;
 import com.zaldetra.cmdb.api.CMDBUIComponentResult;
 import com.zaldetra.cmdb.api.CMDBUtil;
@@ -46,24 +45,18 @@ public class CmdbUIComponentTest {
         server.create(user);
         serverClass = CMDBClass.findByKey(user, SERVER, false, false).getId();
         String baseClass = CMDBClass.findByKey(user, CmdbClassTest.BASE, false, false).getId();
-        web = instance(SERVER, "Name", new Value("web1"));
-        db = instance(SERVER, "Name", new Value("db1"));
-        instance(UI_COMPONENT, "ComponentType", new Value(1), "ComponentId", new Value("icon-1"), "ComponentRelatedClassId",
+        web = create(user, SERVER, "Name", new Value("web1"));
+        db = create(user, SERVER, "Name", new Value("db1"));
+        create(user, UI_COMPONENT, "ComponentType", new Value(1), "ComponentId", new Value("icon-1"), "ComponentRelatedClassId",
                 new Value(serverClass), "ComponentTag1", new Value("server.png"), "ComponentTag7", new Value("large"),
                 "ComponentAttachment", new Value(new AttachmentValue("server.png", ICON)), "DatasetId", new Value("0"));
-        instance(UI_COMPONENT, "ComponentType", new Value(1), "ComponentId", new Value("icon-2"), "ComponentRelatedClassId",
+        create(user, UI_COMPONENT, "ComponentType", new Value(1), "ComponentId", new Value("icon-2"), "ComponentRelatedClassId",
                 new Value(baseClass), "DatasetId", new Value("0"));
-        instance(UI_COMPONENT, "ComponentType", new Value(3), "ComponentId", new Value("tip"), "ComponentRelatedClassId",
+        create(user, UI_COMPONENT, "ComponentType", new Value(3), "ComponentId", new Value("tip"), "ComponentRelatedClassId",
                 new Value(serverClass), "ComponentTag2", new Value("A server"), "DatasetId", new Value("0"));
         String onlyWeb = user.encodeQualification(user.parseQualification("TEST:UIServer", "'Name' = \"web1\""));
-        instance(UI_COMPONENT, "ComponentType", new Value(102), "ComponentId", new Value("WebScope"), "ComponentRelatedClassId",
+        create(user, UI_COMPONENT, "ComponentType", new Value(102), "ComponentId", new Value("WebScope"), "ComponentRelatedClassId",
                 new Value(serverClass), "ComponentTag6", new Value(1), "ComponentQual", new Value(onlyWeb), "DatasetId", new Value("0"));
-    }
-
-    private static String instance(CMDBClassNameKey key, Object... pairs) throws Exception {
-        CMDBInstance i = new CMDBInstance(key, values(pairs));
-        i.create(user);
-        return i.getId();
     }
 
     private static CMDBUIComponentInfo info(String classId, int type) {

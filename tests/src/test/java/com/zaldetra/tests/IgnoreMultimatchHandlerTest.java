@@ -1,13 +1,12 @@
 package com.zaldetra.tests;
 
+import static com.zaldetra.tests.TestServer.job;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.zaldetra.arsys.api.ARServerUser;
 import com.zaldetra.arsys.api.Entry;
 import com.zaldetra.arsys.api.Value;
-import com.zaldetra.re.util.REJob;
-import com.zaldetra.re.util.REUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,12 +47,8 @@ public class IgnoreMultimatchHandlerTest {
     public void theFlagIsSetAndClearedOnJobsWithoutTheSpecialIdentification() throws Exception {
         int port = TestServer.start();
         ARServerUser user = TestServer.login(port);
-        REUtil re = new REUtil();
         for (String name : new String[] { "Plain", "Special", "NotSpecial" }) {
-            REJob job = new REJob();
-            job.setName(name);
-            job.setStatus(0);
-            String id = re.createREJob(user, job);
+            String id = job(user, name, 0).getJobEntryId();
             if (!name.equals("Plain")) {
                 Entry e = new Entry();
                 e.put(530067800, new Value(name.equals("Special") ? 1 : 0));

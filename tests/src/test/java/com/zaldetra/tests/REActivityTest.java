@@ -1,5 +1,6 @@
 package com.zaldetra.tests;
 
+import static com.zaldetra.tests.TestServer.refused;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -105,12 +106,7 @@ public class REActivityTest {
         assertEquals(all.length - 1, re.getREJobActivities(user, JOB).size());
         for (Runnable mistake : new Runnable[] { () -> re.deleteREJobActivity(user, ""),
                 () -> re.getREJobActivity(user, ids[0]), () -> re.getREJobActivities(user, "") }) {
-            try {
-                mistake.run();
-                fail("not refused");
-            } catch (REException expected) {
-                // refused
-            }
+            refused(mistake);
         }
     }
 

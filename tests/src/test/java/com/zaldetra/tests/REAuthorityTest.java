@@ -1,8 +1,9 @@
 package com.zaldetra.tests;
 
+import static com.zaldetra.tests.TestServer.job;
+import static com.zaldetra.tests.TestServer.refused;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.zaldetra.arsys.api.ARServerUser;
 import com.zaldetra.arsys.api.Entry;
@@ -11,7 +12,6 @@ import com.zaldetra.cmdb.api.CMDBAttribute;
 import com.zaldetra.cmdb.api.CMDBCharLimit;
 import com.zaldetra.cmdb.api.CMDBClass;
 import com.zaldetra.cmdb.api.CMDBClassNameKey;
-import com.zaldetra.re.util.REException;
 import com.zaldetra.re.util.REJob;
 import com.zaldetra.re.util.REJobSchedule;
 import com.zaldetra.re.util.REUtil;
@@ -37,15 +37,6 @@ public class REAuthorityTest {
     @Before
     public void startServer() throws Exception {
         user = TestServer.login(TestServer.start());
-    }
-
-    private static void refused(String message, Runnable r) {
-        try {
-            r.run();
-            fail("not refused");
-        } catch (REException expected) {
-            assertEquals(message, expected.getMessage());
-        }
     }
 
     private static REAuthorityDAO rule(AuthorityLevel level, String entity, String classId, String attribute,
@@ -108,12 +99,7 @@ public class REAuthorityTest {
     }
 
     private void entry(String form, Object... fieldsAndValues) throws Exception {
-        Entry e = new Entry();
-        for (int i = 0; i < fieldsAndValues.length; i += 2) {
-            Object v = fieldsAndValues[i + 1];
-            e.put((Integer) fieldsAndValues[i], v instanceof Integer ? new Value((Integer) v) : new Value((String) v));
-        }
-        user.createEntry(form, e);
+        user.createEntry(form, TestServer.entry(fieldsAndValues));
     }
 
     @Test
@@ -129,10 +115,7 @@ public class REAuthorityTest {
         entry("RE:Default_Authority_Template", 530072626, "Network", 530071626, 60, 400079600, "TEST_ROUTER",
                 301067700, "536870999", 530071616, 60);
         entry("RE:Default_Authority_Template", 530072626, "Other", 530071626, 10, 301066200, "Computer", 530071616, 40);
-        REJob legacy = new REJob();
-        legacy.setName("Legacy");
-        legacy.setStatus(0);
-        re.createREJob(user, legacy);
+        REJob legacy = job(user, "Legacy", 0);
         Entry source = new Entry();
         source.put(301107110, new Value("DS2"));
         user.setEntry("RE:Job", legacy.getJobEntryId(), source, null, 0);
@@ -140,10 +123,8 @@ public class REAuthorityTest {
         schedule.setScheduledHour(3);
         schedule.setDaysOfWeekMonday(true);
         re.createREJobSchedule(user, legacy.getInstanceId(), schedule);
-        REJob explorer = new REJob(); // an out-of-the-box job, repointed rather than replaced
-        explorer.setName("Atrium Explorer - Identification and Merge");
-        explorer.setStatus(0);
-        re.createREJob(user, explorer);
+        // an out-of-the-box job, repointed rather than replaced
+        REJob explorer = job(user, "Atrium Explorer - Identification and Merge", 0);
 
         re.populateDefaultAuthorities(user, "DS1");
         re.populateDefaultAuthorities(user, "DS2");

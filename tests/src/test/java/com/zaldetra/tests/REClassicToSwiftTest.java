@@ -32,20 +32,13 @@ public class REClassicToSwiftTest {
     private final REUtil re = new REUtil();
 
     private void entry(String form, Object... fieldsAndValues) throws Exception {
-        Entry e = new Entry();
-        for (int i = 0; i < fieldsAndValues.length; i += 2) {
-            Object v = fieldsAndValues[i + 1];
-            e.put((Integer) fieldsAndValues[i], v instanceof Integer ? new Value((Integer) v) : new Value((String) v));
-        }
-        user.createEntry(form, e);
+        user.createEntry(form, TestServer.entry(fieldsAndValues));
     }
 
     /** An active job with one activity; a swift job when swift. */
     private void job(String name, REActivity activity, boolean swift) throws Exception {
-        REJob job = new REJob();
-        job.setName(name);
-        job.setStatus(REConstants.RE_JOB_STATUS_ACTIVE_YES);
-        String id = re.createREJob(user, job);
+        REJob job = TestServer.job(user, name, REConstants.RE_JOB_STATUS_ACTIVE_YES);
+        String id = job.getJobEntryId();
         if (swift) {
             Entry e = new Entry();
             e.put(530071646, new Value(1));

@@ -1,5 +1,9 @@
 package com.zaldetra.tests;
 
+import static com.zaldetra.tests.TestServer.entry;
+import static com.zaldetra.tests.TestServer.job;
+import static com.zaldetra.tests.TestServer.standardIdRule;
+import static com.zaldetra.tests.TestServer.standardMergeRule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -7,13 +11,10 @@ import static org.junit.Assert.fail;
 import com.zaldetra.arsys.api.ARException;
 import com.zaldetra.arsys.api.ARServerUser;
 import com.zaldetra.arsys.api.Entry;
-import com.zaldetra.arsys.api.Value;
 import com.zaldetra.re.util.REConstants;
 import com.zaldetra.re.util.REException;
 import com.zaldetra.re.util.REJob;
 import com.zaldetra.re.util.REJobSchedule;
-import com.zaldetra.re.util.REStandardIdentificationRule;
-import com.zaldetra.re.util.REStandardMergeRule;
 import com.zaldetra.re.util.REUtil;
 
 import java.io.File;
@@ -67,15 +68,6 @@ public class REConfigurationTest {
         return e -> values.contains(e.get(field).toString());
     }
 
-    private static Entry entry(Object... idsAndValues) {
-        Entry e = new Entry();
-        for (int i = 0; i < idsAndValues.length; i += 2) {
-            Object v = idsAndValues[i + 1];
-            e.put((Integer) idsAndValues[i], v instanceof Integer ? new Value((Integer) v) : new Value((String) v));
-        }
-        return e;
-    }
-
     private File write(String name, String text) throws Exception {
         File f = new File(dir.getRoot(), name);
         Files.writeString(f.toPath(), text);
@@ -83,21 +75,10 @@ public class REConfigurationTest {
     }
 
     private void swiftJob(ARServerUser u, String name, String dataset) throws Exception {
-        REJob job = new REJob();
-        job.setName(name);
-        job.setStatus(REConstants.RE_JOB_STATUS_ACTIVE_YES);
-        String id = re.createREJob(u, job);
+        REJob job = job(u, name, REConstants.RE_JOB_STATUS_ACTIVE_YES);
+        String id = job.getJobEntryId();
         u.setEntry(REConstants.RE_SCH_JOB, id, entry(301107110, dataset, 530071646, 1), null, 0);
         re.createREJobSchedule(u, job.getInstanceId(), new REJobSchedule());
-    }
-
-    private static REStandardIdentificationRule idRule(String attribute, int priority) {
-        REStandardIdentificationRule r = new REStandardIdentificationRule();
-        r.setNamespace("BMC.CORE");
-        r.setClassName("BMC_ComputerSystem");
-        r.setAttributeName(attribute);
-        r.setPriority(priority);
-        return r;
     }
 
     @Test
@@ -111,8 +92,8 @@ public class REConfigurationTest {
             swiftJob(a, "Swift " + ds, ds);
         }
         a.createEntry("RE:Dataset_Authority", entry(400127400, "DS.ONE", 400079600, "BMC_BASEELEMENT", 530071626, 1));
-        re.createREStandardIdentificationRule(a, idRule("Name", 1));
-        re.createREStandardIdentificationRule(a, idRule("SerialNumber", 2));
+        re.createREStandardIdentificationRule(a, standardIdRule("BMC_ComputerSystem", "Name", 1));
+        re.createREStandardIdentificationRule(a, standardIdRule("BMC_ComputerSystem", "SerialNumber", 2));
 
         assertEquals("no part chosen", "", re.exportSwiftConfiguration(a, ids, 0));
         String text = re.exportSwiftConfiguration(a, ids, 15);
@@ -145,23 +126,13 @@ public class REConfigurationTest {
                 entries(b, REConstants.RE_SCH_JOB_SCHEDULE, e -> true));
     }
 
-    private static REStandardMergeRule mergeRule(String dataset, int weight) {
-        REStandardMergeRule r = new REStandardMergeRule();
-        r.setNamespace("BMC.CORE");
-        r.setClassName("BMC_ComputerSystem");
-        r.setAttributeName("Name");
-        r.setDatasetName(dataset);
-        r.setPrecedenceWeight(weight);
-        return r;
-    }
-
     @Test
     public void standardRulesAndMergePrecedenceAreExported() throws Exception {
         ARServerUser a = TestServer.login(TestServer.start());
-        re.createREStandardIdentificationRule(a, idRule("Name", 1));
-        re.createREStandardIdentificationRule(a, idRule("SerialNumber", 2));
-        re.createREStandardMergeRule(a, mergeRule("BMC.ASSET", 100));
-        re.createREStandardMergeRule(a, mergeRule("BMC.SAMPLE", 200));
+        re.createREStandardIdentificationRule(a, standardIdRule("BMC_ComputerSystem", "Name", 1));
+        re.createREStandardIdentificationRule(a, standardIdRule("BMC_ComputerSystem", "SerialNumber", 2));
+        re.createREStandardMergeRule(a, standardMergeRule("BMC_ComputerSystem", "Name", "BMC.ASSET", 100));
+        re.createREStandardMergeRule(a, standardMergeRule("BMC_ComputerSystem", "Name", "BMC.SAMPLE", 200));
         String ids = re.exportStdIDRules(a);
         assertTrue(ids, ids.startsWith("CHAR-SET UTF-8\nSCHEMA \"RE:Automation:Identification_Rules\"\n"));
         assertEquals(2, ids.split("\nDATA ").length - 1);
@@ -199,8 +170,8 @@ public class REConfigurationTest {
         full.user = a;
         String job = full.fullJob();
         a.createEntry("BMC.CORE.CONFIG:BMC_Dataset", entry(530008000, "BMC.SAMPLE", 200000020, "Sample"));
-        re.createREStandardIdentificationRule(a, idRule("Name", 1));
-        re.createREStandardMergeRule(a, mergeRule("BMC.SAMPLE", 200));
+        re.createREStandardIdentificationRule(a, standardIdRule("BMC_ComputerSystem", "Name", 1));
+        re.createREStandardMergeRule(a, standardMergeRule("BMC_ComputerSystem", "Name", "BMC.SAMPLE", 200));
         String text = re.exportSwiftConfiguration(a, List.of("BMC.SAMPLE"), 1) + re.exportREJob(a, List.of(job)).get(job)
                 + re.exportStdIDRules(a) + re.exportMergePrecedence(a);
         File file = write("classic.arx", text);
@@ -254,10 +225,7 @@ public class REConfigurationTest {
         File file = write("job.arx", re.exportREJob(a, List.of(job)).get(job));
 
         ARServerUser b = TestServer.login(TestServer.start());
-        REJob existing = new REJob();
-        existing.setName("Full");
-        existing.setStatus(1);
-        re.createREJob(b, existing);
+        REJob existing = job(b, "Full", 1);
         re.importClassicConfiguration(b, file.getPath());
         List<REJob> jobs = re.getREJobs(b);
         assertEquals(1, jobs.size());

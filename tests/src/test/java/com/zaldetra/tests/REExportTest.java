@@ -1,5 +1,7 @@
 package com.zaldetra.tests;
 
+import static com.zaldetra.tests.TestServer.activity;
+import static com.zaldetra.tests.TestServer.job;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -43,16 +45,6 @@ public class REExportTest {
     ARServerUser user;
     private final REUtil re = new REUtil();
 
-    private <A extends REActivity> A activity(A a, String job, int type, int sequence) {
-        a.setActivityName("Activity " + type);
-        a.setActivityType(type);
-        a.setActivitySequence(sequence);
-        a.setNamespace(NS);
-        a.setJobInstanceID(job);
-        re.createREJobActivity(user, "RE:Activity", a);
-        return a;
-    }
-
     private <G extends REGroup> G group(G g, String name, int type) {
         g.setGroupName(name);
         g.setGroupType(type);
@@ -77,10 +69,7 @@ public class REExportTest {
 
     /** A job with schedules, activities of three types, their groups and rules, namespaces, a merge precedence set and comparison rules. */
     String fullJob() throws Exception {
-        REJob job = new REJob();
-        job.setName("Full");
-        job.setStatus(REConstants.RE_JOB_STATUS_ACTIVE_YES);
-        re.createREJob(user, job);
+        REJob job = job(user, "Full", REConstants.RE_JOB_STATUS_ACTIVE_YES);
         String j = job.getInstanceId();
         re.createREJobSchedule(user, j, new REJobSchedule());
         re.createREJobSchedule(user, j, new REJobSchedule());
@@ -110,16 +99,16 @@ public class REExportTest {
         setAssoc.setMergePrecedenceSetID(precedence.getInstanceId());
         re.createREDatasetMergePrecedenceAssociation(user, setAssoc);
 
-        REIdentificationActivity identify = activity(new REIdentificationActivity(), j, REConstants.ACTIVITY_IDENTIFICATION, 1);
+        REIdentificationActivity identify = activity(user, new REIdentificationActivity(), j, REConstants.ACTIVITY_IDENTIFICATION, 1);
         REMergeActivity mergeActivity = new REMergeActivity();
         mergeActivity.setDatasetMergePrecedenceSetName("Full set");
         mergeActivity.setDatasetMergePrecedenceSetID(set.getInstanceId());
         mergeActivity.setTargetDataset("BMC.ASSET");
-        activity(mergeActivity, j, REConstants.ACTIVITY_MERGE, 2);
+        activity(user, mergeActivity, j, REConstants.ACTIVITY_MERGE, 2);
         REComparisonActivity compare = new REComparisonActivity();
         compare.setCompareDataSet1("BMC.SAMPLE");
         compare.setCompareDataSet2("BMC.ASSET");
-        activity(compare, j, REConstants.ACTIVITY_COMPARISON, 3);
+        activity(user, compare, j, REConstants.ACTIVITY_COMPARISON, 3);
 
         REIdentificationGroup idGroup = new REIdentificationGroup();
         idGroup.setClassName(CS);

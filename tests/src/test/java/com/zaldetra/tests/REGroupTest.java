@@ -1,14 +1,13 @@
 package com.zaldetra.tests;
 
+import static com.zaldetra.tests.TestServer.refused;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.zaldetra.arsys.api.ARServerUser;
 import com.zaldetra.re.util.REActivityGroupAssociation;
 import com.zaldetra.re.util.REConstants;
-import com.zaldetra.re.util.REException;
 import com.zaldetra.re.util.REGroup;
 import com.zaldetra.re.util.REIdentificationActivity;
 import com.zaldetra.re.util.REPrecedenceGroup;
@@ -37,15 +36,6 @@ public class REGroupTest {
         g.setGroupType(type);
         g.setNamespace("BMC.CORE");
         return g;
-    }
-
-    private static void refused(Runnable r) {
-        try {
-            r.run();
-            fail("not refused");
-        } catch (REException expected) {
-            // refused
-        }
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.zaldetra.tests;
 
+import static com.zaldetra.tests.TestServer.job;
+import static com.zaldetra.tests.TestServer.refused;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -42,23 +44,6 @@ public class REJobRunTest {
         user = TestServer.login(TestServer.start());
     }
 
-    private static void refused(Runnable r) {
-        try {
-            r.run();
-            fail("not refused");
-        } catch (REException expected) {
-            // refused
-        }
-    }
-
-    private REJob job(String name) {
-        REJob job = new REJob();
-        job.setName(name);
-        job.setStatus(0);
-        re.createREJob(user, job);
-        return job;
-    }
-
     /** The queued operations: command, job name, event command. */
     private List<String[]> operations() throws Exception {
         List<String[]> l = new ArrayList<>();
@@ -88,8 +73,8 @@ public class REJobRunTest {
 
     @Test
     public void runsAreStartedCancelledPausedResumedAndListed() throws Exception {
-        REJob nightly = job("Nightly");
-        job("Other");
+        REJob nightly = job(user, "Nightly", 0);
+        job(user, "Other", 0);
         String first = REUtil.startREJobRun(user, "Nightly", null, null);
         String second = REUtil.startREJobRun(user, "Nightly", null, new CMDBREDatasetPair[] { new CMDBREDatasetPair("W1", "D1") });
         REUtil.startREJobRun(user, "Other", null, null);
@@ -139,7 +124,7 @@ public class REJobRunTest {
 
     @Test
     public void classQualificationsAreEncodedIntoTheStartCommand() throws Exception {
-        job("Nightly");
+        job(user, "Nightly", 0);
         String computer = CMDBClass.findByKey(user, new CMDBClassNameKey("BMC_ComputerSystem", "BMC.CORE"), true, true).getId();
         CMDBClassQual[] quals = { new CMDBClassQual("C0", CMDBClassQual.CMDB_QUALIFIER_TYPE_NONE, null, null),
                 new CMDBClassQual(computer, CMDBClassQual.CMDB_QUALIFIER_TYPE_STRING, "'PrimaryCapability' = \"Server\"", null),

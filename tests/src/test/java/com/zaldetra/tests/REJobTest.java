@@ -1,5 +1,6 @@
 package com.zaldetra.tests;
 
+import static com.zaldetra.tests.TestServer.refused;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -90,12 +91,7 @@ public class REJobTest {
         assertEquals(List.of("JobB"), names(re.getREJobs(user)));
         for (Runnable mistake : new Runnable[] { () -> re.getREJob(user, ""), () -> re.deleteREJob(user, ""),
                 () -> re.getREJobFromInstanceID(user, null), () -> re.getREJob(user, idA) }) {
-            try {
-                mistake.run();
-                fail("not refused");
-            } catch (REException expected) {
-                // refused
-            }
+            refused(mistake);
         }
     }
 

@@ -1,12 +1,11 @@
 package com.zaldetra.tests;
 
+import static com.zaldetra.tests.TestServer.refused;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import com.zaldetra.arsys.api.ARServerUser;
 import com.zaldetra.re.util.REDatasetMergePrecedenceAssociation;
 import com.zaldetra.re.util.REDatasetMergePrecedenceSet;
-import com.zaldetra.re.util.REException;
 import com.zaldetra.re.util.REUtil;
 
 import java.util.List;
@@ -22,15 +21,6 @@ public class REMergePrecedenceTest {
     @Before
     public void startServer() throws Exception {
         user = TestServer.login(TestServer.start());
-    }
-
-    private static void refused(Runnable r) {
-        try {
-            r.run();
-            fail("not refused");
-        } catch (REException expected) {
-            // refused
-        }
     }
 
     private static REDatasetMergePrecedenceSet set(String name) {

@@ -1,5 +1,7 @@
 package com.zaldetra.tests;
 
+import static com.zaldetra.tests.TestServer.entry;
+import static com.zaldetra.tests.TestServer.job;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,15 +29,6 @@ public class REMergeStatusFlagTest {
     private ARServerUser user;
     private final REUtil re = new REUtil();
 
-    private Entry entry(Object... fieldsAndValues) {
-        Entry e = new Entry();
-        for (int i = 0; i < fieldsAndValues.length; i += 2) {
-            Object v = fieldsAndValues[i + 1];
-            e.put((Integer) fieldsAndValues[i], v instanceof Value ? (Value) v : new Value((String) v));
-        }
-        return e;
-    }
-
     /** A CI or relationship of the dataset, named by its instance id; its entry id. */
     private String ci(String form, String name, String dataset) throws Exception {
         return user.createEntry(form, entry(179, name, 400127400, dataset));
@@ -43,10 +36,7 @@ public class REMergeStatusFlagTest {
 
     /** A job whose merge activity takes from the dataset of this name. */
     private String mergeJob(String datasetName) throws Exception {
-        REJob job = new REJob();
-        job.setName("Merge " + datasetName);
-        job.setStatus(REConstants.RE_JOB_STATUS_ACTIVE_YES);
-        re.createREJob(user, job);
+        REJob job = job(user, "Merge " + datasetName, REConstants.RE_JOB_STATUS_ACTIVE_YES);
         REMergeActivity merge = new REMergeActivity();
         merge.setActivityName("Merge");
         merge.setActivityType(REConstants.ACTIVITY_MERGE);

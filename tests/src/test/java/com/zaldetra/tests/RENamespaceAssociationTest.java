@@ -1,11 +1,10 @@
 package com.zaldetra.tests;
 
+import static com.zaldetra.tests.TestServer.refused;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import com.zaldetra.arsys.api.ARServerUser;
 import com.zaldetra.re.util.REActivityNamespaceAssociation;
-import com.zaldetra.re.util.REException;
 import com.zaldetra.re.util.REGroupNamespaceAssociation;
 import com.zaldetra.re.util.REUtil;
 
@@ -22,15 +21,6 @@ public class RENamespaceAssociationTest {
     @BeforeClass
     public static void startServer() throws Exception {
         user = TestServer.login(TestServer.start());
-    }
-
-    private static void refused(Runnable r) {
-        try {
-            r.run();
-            fail("not refused");
-        } catch (REException expected) {
-            // refused
-        }
     }
 
     private static REActivityNamespaceAssociation activity(String job, String namespace) {

@@ -1,15 +1,12 @@
 package com.zaldetra.tests;
 
+import static com.zaldetra.tests.TestServer.refused;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.zaldetra.arsys.api.ARServerUser;
-import com.zaldetra.arsys.api.Entry;
-import com.zaldetra.arsys.api.Value;
 import com.zaldetra.re.util.Dataset;
-import com.zaldetra.re.util.REException;
 import com.zaldetra.re.util.REUtil;
 import com.zaldetra.reswift.data.REBusinessEntityDAO;
 import com.zaldetra.reswift.data.REWeakStrongClassDAO;
@@ -31,20 +28,7 @@ public class REReferenceDataTest {
     }
 
     private void entry(String form, Object... fieldsAndValues) throws Exception {
-        Entry e = new Entry();
-        for (int i = 0; i < fieldsAndValues.length; i += 2) {
-            e.put((Integer) fieldsAndValues[i], new Value((String) fieldsAndValues[i + 1]));
-        }
-        user.createEntry(form, e);
-    }
-
-    private static void refused(Runnable r) {
-        try {
-            r.run();
-            fail("not refused");
-        } catch (REException expected) {
-            // refused
-        }
+        user.createEntry(form, TestServer.entry(fieldsAndValues));
     }
 
     @Test

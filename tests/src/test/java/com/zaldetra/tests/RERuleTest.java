@@ -1,5 +1,6 @@
 package com.zaldetra.tests;
 
+import static com.zaldetra.tests.TestServer.refused;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,15 +38,6 @@ public class RERuleTest {
     @Before
     public void startServer() throws Exception {
         user = TestServer.login(TestServer.start());
-    }
-
-    private static void refused(Runnable r) {
-        try {
-            r.run();
-            fail("not refused");
-        } catch (REException expected) {
-            // refused
-        }
     }
 
     private String classId(String name) throws Exception {

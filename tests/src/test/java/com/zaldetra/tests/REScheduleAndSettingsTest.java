@@ -1,14 +1,13 @@
 package com.zaldetra.tests;
 
+import static com.zaldetra.tests.TestServer.refused;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.zaldetra.arsys.api.ARServerUser;
 import com.zaldetra.arsys.api.Time;
-import com.zaldetra.re.util.REException;
 import com.zaldetra.re.util.REJobSchedule;
 import com.zaldetra.re.util.REUtil;
 
@@ -69,12 +68,7 @@ public class REScheduleAndSettingsTest {
         re.deleteREJobSchedule(user, b);
         assertEquals(1, re.getREJobSchedules("JOB-1", user).size());
         for (Runnable mistake : new Runnable[] { () -> re.deleteREJobSchedule(user, ""), () -> re.getREJobSchedule(user, b) }) {
-            try {
-                mistake.run();
-                fail("not refused");
-            } catch (REException expected) {
-                // refused
-            }
+            refused(mistake);
         }
     }
 

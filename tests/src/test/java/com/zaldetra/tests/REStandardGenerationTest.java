@@ -39,32 +39,15 @@ public class REStandardGenerationTest {
     }
 
     private String standardId(String className, String attribute, int priority) {
-        REStandardIdentificationRule r = new REStandardIdentificationRule();
-        r.setNamespace("BMC.CORE");
-        r.setClassName(className);
-        r.setAttributeName(attribute);
-        r.setPriority(priority);
-        return re.createREStandardIdentificationRule(user, r);
+        return re.createREStandardIdentificationRule(user, TestServer.standardIdRule(className, attribute, priority));
     }
 
     private String standardMerge(String className, String attribute, String dataset, int weight) {
-        REStandardMergeRule r = new REStandardMergeRule();
-        r.setNamespace(className.isEmpty() ? "" : "BMC.CORE");
-        r.setClassName(className);
-        r.setAttributeName(attribute);
-        r.setDatasetName(dataset);
-        r.setPrecedenceWeight(weight);
-        return re.createREStandardMergeRule(user, r);
+        return re.createREStandardMergeRule(user, TestServer.standardMergeRule(className, attribute, dataset, weight));
     }
 
     private <A extends REActivity> A activity(String jobInstance, A a, int type) {
-        a.setActivityName("Activity " + type);
-        a.setActivityType(type);
-        a.setActivitySequence(type + 1);
-        a.setNamespace("BMC.CORE");
-        a.setJobInstanceID(jobInstance);
-        re.createREJobActivity(user, "RE:Activity", a);
-        return a;
+        return TestServer.activity(user, a, jobInstance, type, type + 1);
     }
 
     private REIdentificationActivity identification(String jobInstance) {

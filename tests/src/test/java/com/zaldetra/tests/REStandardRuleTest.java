@@ -1,10 +1,11 @@
 package com.zaldetra.tests;
 
+import static com.zaldetra.tests.TestServer.refused;
+import static com.zaldetra.tests.TestServer.standardIdRule;
+import static com.zaldetra.tests.TestServer.standardMergeRule;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import com.zaldetra.arsys.api.ARServerUser;
-import com.zaldetra.re.util.REException;
 import com.zaldetra.re.util.REIdentificationRule;
 import com.zaldetra.re.util.REMergeRule;
 import com.zaldetra.re.util.REStandardIdentificationRule;
@@ -26,29 +27,11 @@ public class REStandardRuleTest {
         user = TestServer.login(TestServer.start());
     }
 
-    private static void refused(Runnable r) {
-        try {
-            r.run();
-            fail("not refused");
-        } catch (REException expected) {
-            // refused
-        }
-    }
-
-    private static REStandardIdentificationRule idRule(String className, String attribute, int priority) {
-        REStandardIdentificationRule r = new REStandardIdentificationRule();
-        r.setNamespace("BMC.CORE");
-        r.setClassName(className);
-        r.setAttributeName(attribute);
-        r.setPriority(priority);
-        return r;
-    }
-
     @Test
     public void standardIdentificationRules() throws Exception {
-        String a = re.createREStandardIdentificationRule(user, idRule("BMC_ComputerSystem", "Name", 2));
-        re.createREStandardIdentificationRule(user, idRule("BMC_ComputerSystem", "SerialNumber", 1));
-        re.createREStandardIdentificationRule(user, idRule("BMC_BaseElement", "Name", 1));
+        String a = re.createREStandardIdentificationRule(user, standardIdRule("BMC_ComputerSystem", "Name", 2));
+        re.createREStandardIdentificationRule(user, standardIdRule("BMC_ComputerSystem", "SerialNumber", 1));
+        re.createREStandardIdentificationRule(user, standardIdRule("BMC_BaseElement", "Name", 1));
         List<REStandardIdentificationRule> rules = re.getREStandardIdentificationRules(user);
         assertEquals(3, rules.size());
         assertEquals("BMC_BaseElement", rules.get(0).getClassName());
@@ -64,25 +47,15 @@ public class REStandardRuleTest {
         assertEquals("ShortName", re.getREStandardIdentificationRule(user, a).getAttributeName());
         re.deleteREStandardIdentificationRule(user, a);
         assertEquals(2, re.getREStandardIdentificationRules(user).size());
-        refused(() -> re.createREStandardIdentificationRule(user, idRule("", "Name", 1)));
+        refused(() -> re.createREStandardIdentificationRule(user, standardIdRule("", "Name", 1)));
         refused(() -> re.getREStandardIdentificationRule(user, a));
         refused(() -> re.deleteREStandardIdentificationRule(user, ""));
     }
 
-    private static REStandardMergeRule mergeRule(String dataset, String attribute, int weight) {
-        REStandardMergeRule r = new REStandardMergeRule();
-        r.setNamespace("BMC.CORE");
-        r.setClassName("BMC_ComputerSystem");
-        r.setAttributeName(attribute);
-        r.setDatasetName(dataset);
-        r.setPrecedenceWeight(weight);
-        return r;
-    }
-
     @Test
     public void standardMergeRules() throws Exception {
-        String a = re.createREStandardMergeRule(user, mergeRule("BMC.ASSET", "Name", 100));
-        re.createREStandardMergeRule(user, mergeRule("BMC.SAMPLE", "Name", 200));
+        String a = re.createREStandardMergeRule(user, standardMergeRule("BMC_ComputerSystem", "Name", "BMC.ASSET", 100));
+        re.createREStandardMergeRule(user, standardMergeRule("BMC_ComputerSystem", "Name", "BMC.SAMPLE", 200));
         List<REStandardMergeRule> rules = re.getREStandardMergeRules(user);
         assertEquals(2, rules.size());
         assertEquals("BMC.SAMPLE", rules.get(1).getDatasetName());
@@ -96,7 +69,7 @@ public class REStandardRuleTest {
         assertEquals(150, re.getREStandardMergeRule(user, a).getPrecedenceWeight());
         re.deleteREStandardMergeRule(user, a);
         assertEquals(1, re.getREStandardMergeRules(user).size());
-        refused(() -> re.createREStandardMergeRule(user, mergeRule("", "Name", 100)));
+        refused(() -> re.createREStandardMergeRule(user, standardMergeRule("BMC_ComputerSystem", "Name", "", 100)));
         refused(() -> re.getREStandardMergeRule(user, ""));
         refused(() -> re.deleteREStandardMergeRule(user, a));
     }

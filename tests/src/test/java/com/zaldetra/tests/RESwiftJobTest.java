@@ -1,5 +1,7 @@
 package com.zaldetra.tests;
 
+import static com.zaldetra.tests.TestServer.job;
+import static com.zaldetra.tests.TestServer.refused;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
@@ -35,15 +37,6 @@ public class RESwiftJobTest {
         user = TestServer.login(TestServer.start());
     }
 
-    private static void refused(Runnable r) {
-        try {
-            r.run();
-            fail("not refused");
-        } catch (REException expected) {
-            // refused
-        }
-    }
-
     private RESwiftJobDAO swift(String name, String source, RESwiftJobDAO.SwiftJobType type) {
         RESwiftJobDAO job = new RESwiftJobDAO();
         job.setName(name);
@@ -57,10 +50,7 @@ public class RESwiftJobTest {
     }
 
     private REJob classic(String name, REActivity... activities) {
-        REJob job = new REJob();
-        job.setName(name);
-        job.setStatus(0);
-        re.createREJob(user, job);
+        REJob job = job(user, name, 0);
         for (REActivity a : activities) {
             a.setActivityName(name + " activity");
             a.setActivitySequence(1);

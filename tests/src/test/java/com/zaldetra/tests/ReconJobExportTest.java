@@ -1,5 +1,6 @@
 package com.zaldetra.tests;
 
+import static com.zaldetra.tests.TestServer.job;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,10 +31,7 @@ public class ReconJobExportTest {
         int port = TestServer.start();
         ARServerUser user = TestServer.login(port);
         REUtil re = new REUtil();
-        REJob job = new REJob();
-        job.setName("Nightly");
-        job.setStatus(REConstants.RE_JOB_STATUS_ACTIVE_YES);
-        re.createREJob(user, job);
+        REJob job = job(user, "Nightly", REConstants.RE_JOB_STATUS_ACTIVE_YES);
         REIdentificationActivity activity = new REIdentificationActivity();
         activity.setActivityName("Identify");
         activity.setActivityType(REConstants.ACTIVITY_IDENTIFICATION);

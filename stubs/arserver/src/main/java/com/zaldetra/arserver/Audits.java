@@ -11,7 +11,6 @@ import com.zaldetra.arsys.api.QualifierInfo;
 import com.zaldetra.arsys.api.SortInfo;
 import com.zaldetra.arsys.api.Timestamp;
 import com.zaldetra.arsys.api.Value;
-import com.zaldetra.arsys.arrpc.ArPropStruct;
 import com.zaldetra.arsys.arrpc.ArTextString;
 import com.zaldetra.cmdb.api.CMDBErrors;
 import com.zaldetra.cmdb.cmdbrpc.CmdbGetCopyAuditData3In;
@@ -72,12 +71,8 @@ final class Audits {
     }
 
     private static int option(Attr a) {
-        for (ArPropStruct p : a.charac.value) {
-            if (p.prop == CHARAC_AUDIT_OPTION && p.value != null) {
-                return p.value.intVal;
-            }
-        }
-        return 0;
+        Integer o = Classes.intProperty(a.charac, CHARAC_AUDIT_OPTION);
+        return o == null ? 0 : o;
     }
 
     /** The instance's values in its class's form when the class is audited; else null. */
@@ -135,7 +130,7 @@ final class Audits {
         if (auditing.audit.auditTypeInfo.type == LOG) {
             form = logForm(auditing);
         } else {
-            Value dataset = (after == null ? before : after).get(field(owner.form(), "DatasetId"));
+            Value dataset = (after == null ? before : after).get(store.form(owner.form()).fieldId("DatasetId"));
             r.put(F_DATASET, new Value(dataset == null ? "" : dataset.toString()));
         }
         store.createEntry(form, r, user);
@@ -150,10 +145,6 @@ final class Audits {
             return ((AttachmentValue) o).getName();
         }
         return o == null ? "" : v.toString();
-    }
-
-    private int field(String form, String name) throws ARException {
-        return store.form(form).fields.values().stream().filter(f -> f.name.equals(name)).mapToInt(f -> f.id).findFirst().orElse(0);
     }
 
     /** The class's log form (the default one when it names none), created like the default one when missing. */

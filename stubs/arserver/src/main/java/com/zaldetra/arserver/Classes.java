@@ -184,7 +184,7 @@ final class Classes {
         return prefix + UUID.randomUUID().toString().replace("-", "").toUpperCase();
     }
 
-    private static String show(CmdbClassNameId3 k) {
+    static String show(CmdbClassNameId3 k) {
         return k == null ? "" : k.namespaceName + ":" + k.className;
     }
 
@@ -203,8 +203,9 @@ final class Classes {
         }
     }
 
-    private static XdrBufferDecodingStream decoder(String def) throws OncRpcException, IOException {
-        XdrBufferDecodingStream x = new XdrBufferDecodingStream(Base64.getDecoder().decode(def));
+    /** A decoder of XDR-encoded parts in base64. */
+    static XdrBufferDecodingStream decoder(String base64) throws OncRpcException, IOException {
+        XdrBufferDecodingStream x = new XdrBufferDecodingStream(Base64.getDecoder().decode(base64.trim()));
         x.beginDecoding();
         return x;
     }
@@ -249,7 +250,8 @@ final class Classes {
         return null;
     }
 
-    private static Cls findId(List<Cls> all, String id) {
+    /** The class of that id; null when there is none. */
+    static Cls findId(List<Cls> all, String id) {
         for (Cls c : all) {
             if (c.id.equals(id)) {
                 return c;
@@ -406,9 +408,10 @@ final class Classes {
         return true;
     }
 
-    private static Integer intProperty(ArPropList list, int prop) {
+    /** The int value of the property in the list; null when the list has none. */
+    static Integer intProperty(ArPropList list, int prop) {
         for (ArPropStruct p : list.value) {
-            if (p.prop == prop) {
+            if (p.prop == prop && p.value != null) {
                 return p.value.intVal;
             }
         }

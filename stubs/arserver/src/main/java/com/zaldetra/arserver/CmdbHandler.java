@@ -6,7 +6,6 @@ import com.zaldetra.arsys.arcompress.ARCompressor;
 import com.zaldetra.arsys.arrpc.ArBoolean;
 import com.zaldetra.arsys.arrpc.ArBooleanList;
 import com.zaldetra.arsys.arrpc.ArControlStruct12;
-import com.zaldetra.arsys.arrpc.ArNameType8;
 import com.zaldetra.arsys.arrpc.ArPropStruct;
 import com.zaldetra.arsys.arrpc.ArStatusList6;
 import com.zaldetra.arsys.arrpc.ArStatusStruct6;
@@ -19,7 +18,6 @@ import com.zaldetra.cmdb.cmdbrpc.*;
 
 import java.io.IOException;
 import java.io.StringReader;
-import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -157,10 +155,6 @@ public class CmdbHandler {
         out.requestId = id;
         out.done = new ArBoolean((byte) (n < rest.length ? 0 : 1));
         return Arrays.copyOf(rest, n);
-    }
-
-    private static ArNameType8 name(String s) {
-        return new ArNameType8(s.getBytes(StandardCharsets.UTF_8));
     }
 
     private static ArStatusList6 notImplemented(String procedure) {
@@ -365,8 +359,8 @@ public class CmdbHandler {
             for (int i = 0; i < ids.size(); i++) {
                 String name = APPLICATIONS.get(ids.get(i));
                 out.existList.value[i] = new ArBoolean((byte) (name == null ? 0 : 1));
-                out.versionInfoList.value[i] = name == null ? new CmdbVersionInfo3(name(ids.get(i)), name(""), 0, 0, 0, 0)
-                        : new CmdbVersionInfo3(name(ids.get(i)), name(name), VERSION[0], VERSION[1], VERSION[2], VERSION[3]);
+                out.versionInfoList.value[i] = name == null ? new CmdbVersionInfo3(CmdbWire.name(ids.get(i)), CmdbWire.name(""), 0, 0, 0, 0)
+                        : new CmdbVersionInfo3(CmdbWire.name(ids.get(i)), CmdbWire.name(name), VERSION[0], VERSION[1], VERSION[2], VERSION[3]);
             }
         });
     }
@@ -482,7 +476,7 @@ public class CmdbHandler {
 
     /** Procedure 47: the impact's instance id comes back in the reply's impact info. */
     public CmdbCreateImpact5Out CmdbCreateImpact_11(CmdbCreateImpact5In request) {
-        return serve(request.control, new CmdbCreateImpact5Out(), (user, out) -> out.impactInfo.instanceId = name(
+        return serve(request.control, new CmdbCreateImpact5Out(), (user, out) -> out.impactInfo.instanceId = CmdbWire.name(
                 new Impacts(store).create(request.datasetId, request.relationshipId, request.impactInfo, user)));
     }
 

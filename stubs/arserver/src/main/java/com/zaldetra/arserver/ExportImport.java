@@ -27,7 +27,6 @@ import java.nio.charset.StandardCharsets;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -123,10 +122,6 @@ final class ExportImport {
         return Store.error(number, text, appended);
     }
 
-    private static String show(CmdbClassNameId3 k) {
-        return k == null ? "" : k.namespaceName + ":" + k.className;
-    }
-
     // ---- chunked requests
 
     /**
@@ -211,12 +206,6 @@ final class ExportImport {
         return r;
     }
 
-    private static XdrBufferDecodingStream decoder(String base64) throws OncRpcException, IOException {
-        XdrBufferDecodingStream x = new XdrBufferDecodingStream(Base64.getDecoder().decode(base64.trim()));
-        x.beginDecoding();
-        return x;
-    }
-
     // ---- class definitions
 
     /** The class's own attributes, by name. */
@@ -275,7 +264,7 @@ final class ExportImport {
                 if (e.hasAttribute("superName")) {
                     d.superKey = new CmdbClassNameId3(e.getAttribute("superNamespace"), e.getAttribute("superName"));
                 }
-                XdrBufferDecodingStream x = decoder(e.getAttribute("definition"));
+                XdrBufferDecodingStream x = Classes.decoder(e.getAttribute("definition"));
                 d.cls.typeInfo = new CmdbClassTypeInfo11(x);
                 d.cls.indexes = new CmdbIndexList3(x);
                 d.cls.audit = new CmdbAuditInfoStruct7(x);
@@ -289,7 +278,7 @@ final class ExportImport {
                     t.type = Integer.parseInt(a.getAttribute("type"));
                     t.dataType = Integer.parseInt(a.getAttribute("dataType"));
                     t.entryMode = Integer.parseInt(a.getAttribute("entryMode"));
-                    x = decoder(a.getAttribute("definition"));
+                    x = Classes.decoder(a.getAttribute("definition"));
                     t.limit = new CmdbAttributeLimit3(x);
                     t.defaultValue = new ArValueStruct(x);
                     t.charac = new ArPropList(x);
@@ -306,7 +295,7 @@ final class ExportImport {
 
     private static Def find(List<Def> defs, CmdbClassNameId3 key) {
         for (Def d : defs) {
-            if (key != null && d.cls.form().equals(show(key))) {
+            if (key != null && d.cls.form().equals(Classes.show(key))) {
                 return d;
             }
         }
@@ -316,14 +305,14 @@ final class ExportImport {
     private static Def need(List<Def> defs, CmdbClassNameId3 key) throws ARException {
         Def d = find(defs, key);
         if (d == null) {
-            throw error(CMDBErrors.CMDB_ERROR_NO_SUCH_CLASS, "The class is not in what is imported", show(key));
+            throw error(CMDBErrors.CMDB_ERROR_NO_SUCH_CLASS, "The class is not in what is imported", Classes.show(key));
         }
         return d;
     }
 
     private static Cls stored(List<Cls> all, CmdbClassNameId3 key) {
         for (Cls c : all) {
-            if (c.form().equals(show(key))) {
+            if (c.form().equals(Classes.show(key))) {
                 return c;
             }
         }
@@ -332,10 +321,10 @@ final class ExportImport {
 
     /** The classes a class needs before it: its superclass and related classes. */
     private static List<String> needs(Def d) {
-        List<String> l = new ArrayList<>(List.of(show(d.superKey)));
+        List<String> l = new ArrayList<>(List.of(Classes.show(d.superKey)));
         if (d.cls.isRelationship()) {
             for (CmdbClassNameId3 k : d.cls.typeInfo.relationshipInfo.relClassNames) {
-                l.add(show(k));
+                l.add(Classes.show(k));
             }
         }
         return l;
@@ -494,7 +483,7 @@ final class ExportImport {
             i.id = e.getAttribute("id");
             for (Element v : elements(e, "value")) {
                 try {
-                    i.values.add(new CmdbAttributeValueStruct3(v.getAttribute("name"), new ArValueStruct(decoder(v.getTextContent()))));
+                    i.values.add(new CmdbAttributeValueStruct3(v.getAttribute("name"), new ArValueStruct(Classes.decoder(v.getTextContent()))));
                 } catch (OncRpcException | IOException | RuntimeException x) {
                     throw error(CMDBErrors.CMDB_ERROR_INVALID_LIST_FORMAT, "Value cannot be read", i.id + ": " + v.getAttribute("name"));
                 }
@@ -536,7 +525,7 @@ final class ExportImport {
             boolean exists = !store.list(Classes.byKey(classes.all(), i.key).form(), QualSql.fieldEquals(1, i.id), 0, 1, null,
                     new int[] { 1 }).entries.isEmpty();
             if (exists && option == 1) {
-                throw error(CMDBErrors.CMDB_ERROR_IMP_INSTANCE_ID_ALREADY_EXISTS, "The instance id is in use", show(i.key) + ": " + i.id);
+                throw error(CMDBErrors.CMDB_ERROR_IMP_INSTANCE_ID_ALREADY_EXISTS, "The instance id is in use", Classes.show(i.key) + ": " + i.id);
             } else if (exists && option == 3) {
                 instances.delete(i.key, i.dataset, i.id, user);
             } else if (exists && option == 4) {
@@ -806,7 +795,7 @@ final class ExportImport {
                     throw e;
                 }
                 warnings.add(new ArStatusStruct6(1, CMDBErrors.CMDB_WARN_IMPORT_INST_SKIPPED, "Instance not imported",
-                        show(i.key) + " " + i.id + ": " + e.getMessage()));
+                        Classes.show(i.key) + " " + i.id + ": " + e.getMessage()));
             }
         }
         out.status = new ArStatusList6(warnings.toArray(new ArStatusStruct6[0]));

@@ -66,19 +66,9 @@ final class Federation {
         return c;
     }
 
-    /** The id of the form's field of that name; 0 when there is none. */
-    private int field(String form, String name) throws ARException {
-        for (Store.FieldDef f : store.form(form).fields.values()) {
-            if (f.name.equals(name)) {
-                return f.id;
-            }
-        }
-        return 0;
-    }
-
     /** The form's rows that match, in the dataset where the form has a DatasetId. */
     private List<Entry> rows(String form, QualifierInfo q, String dataset) throws ARException, SQLException {
-        int d = field(form, "DatasetId");
+        int d = store.form(form).fieldId("DatasetId");
         if (d != 0) {
             q = new QualifierInfo(QualifierInfo.AR_COND_OP_AND, q, QualSql.fieldEquals(d, dataset));
         }
@@ -147,8 +137,7 @@ final class Federation {
             String[] roles = { rel.roleNames1, rel.roleNames2 };
             for (int i = 0; i < 2; i++) {
                 int j = 1 - i;
-                String endId = ends[i];
-                Cls end = all.stream().filter(c -> c.id.equals(endId)).findFirst().orElse(null);
+                Cls end = Classes.findId(all, ends[i]);
                 if (!fedLine.contains(ends[j]) || end == null) {
                     continue;
                 }
@@ -169,8 +158,8 @@ final class Federation {
                     q = or(q, ar.parse(fed.form(), expand(link, owner.form(), values)));
                     continue;
                 }
-                int from = field(r.form(), roles[i] + ".InstanceId");
-                int to = field(r.form(), roles[j] + ".InstanceId");
+                int from = store.form(r.form()).fieldId(roles[i] + ".InstanceId");
+                int to = store.form(r.form()).fieldId(roles[j] + ".InstanceId");
                 for (Entry stored : rows(r.form(), QualSql.fieldEquals(from, ci), dataset)) {
                     q = or(q, QualSql.fieldEquals(1, stored.get(to).toString()));
                 }
@@ -187,10 +176,10 @@ final class Federation {
     byte[] related(CmdbGetRelatedFederatedInContext3In in) throws ARException, SQLException {
         List<Cls> all = classes.all();
         Cls fed = federatedClass(all, in.classNameId);
-        QualifierInfo q = related(all, fed, Impacts.text(in.datasetId), Impacts.text(in.instanceId));
+        QualifierInfo q = related(all, fed, CmdbWire.text(in.datasetId), CmdbWire.text(in.instanceId));
         CmdbGetListInstance3In list = new CmdbGetListInstance3In();
         list.classNameId = fed.key();
-        list.datasetId = Impacts.text(in.datasetId);
+        list.datasetId = CmdbWire.text(in.datasetId);
         list.qualifier = new CmdbQualifierStruct3(2, wire.struct(q == null ? QualSql.fieldEquals(1, "") : q));
         list.attributeGetList = in.attributeGetList;
         list.parmMask = 2;
@@ -208,9 +197,9 @@ final class Federation {
         if (in.activateOption < 0 || in.activateOption > 2) {
             throw Store.error(CMDBErrors.CMDB_ERROR_INVALID_RUNTIME_PARAMETER_VALUE, "Invalid activate option", "" + in.activateOption);
         }
-        String dataset = Impacts.text(in.datasetId);
-        String ci = Impacts.text(in.instanceId);
-        String target = Impacts.text(in.federatedInstanceId);
+        String dataset = CmdbWire.text(in.datasetId);
+        String ci = CmdbWire.text(in.instanceId);
+        String target = CmdbWire.text(in.federatedInstanceId);
         QualifierInfo q = related(all, fed, dataset, ci);
         if (q == null || store.list(fed.form(), new QualifierInfo(QualifierInfo.AR_COND_OP_AND, q, QualSql.fieldEquals(1, target)),
                 0, 1, null, new int[] { 1 }).entries.isEmpty()) {

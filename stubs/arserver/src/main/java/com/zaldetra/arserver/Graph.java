@@ -9,11 +9,7 @@ import com.zaldetra.arsys.api.QualifierInfo;
 import com.zaldetra.arsys.api.Value;
 import com.zaldetra.arsys.arrpc.ArNameList8;
 import com.zaldetra.arsys.arrpc.ArNameType8;
-import com.zaldetra.arsys.arrpc.ArPropStruct;
-import com.zaldetra.arsys.arrpc.ArQualifierStruct8;
-import com.zaldetra.arsys.arrpc.ArValueStruct;
 import com.zaldetra.cmdb.api.CMDBErrors;
-import com.zaldetra.cmdb.api.RpcHandConverter;
 import com.zaldetra.cmdb.cmdbrpc.CmdbClassNameId3;
 import com.zaldetra.cmdb.cmdbrpc.CmdbQualifierStruct3;
 
@@ -41,23 +37,6 @@ class Graph {
     /** Attribute characteristic 3: hidden. */
     private static final int CHARAC_HIDDEN = 3;
 
-    /** The project's own converters, used as the client uses them. */
-    static final class Wire extends RpcHandConverter {
-        Wire() {
-            super("UTF-8");
-        }
-
-        Value value(ArValueStruct v) throws ARException {
-            return fromRpcArValueStruct(null, v);
-        }
-
-        /** A qualification structure; none (operation 0) is null. */
-        QualifierInfo qualifier(ArQualifierStruct8 q) throws ARException {
-            QualifierInfo i = q == null ? null : fromRpcArQualifierStruct8(null, q);
-            return i == null || i.getOperation() == 0 ? null : i;
-        }
-    }
-
     /** A stored instance: the class it was created in, its id, and its values of the form it was read from. */
     static final class Node {
         final Cls cls;
@@ -74,7 +53,7 @@ class Graph {
     final Store store;
     final ArHandler ar;
     final List<Cls> all;
-    final Wire wire = new Wire();
+    final CmdbWire wire = new CmdbWire();
     private final Classes classes;
     private final Map<String, Map<String, Attr>> attrs = new HashMap<>();
 
@@ -89,20 +68,12 @@ class Graph {
         return Store.error(number, text, appended);
     }
 
-    static String text(ArNameType8 n) {
-        return n == null ? "" : n.toString();
-    }
-
     static List<String> names(ArNameList8 l) {
         List<String> names = new ArrayList<>();
         for (ArNameType8 n : l == null ? new ArNameType8[0] : l.value) {
-            names.add(text(n));
+            names.add(CmdbWire.text(n));
         }
         return names;
-    }
-
-    static QualifierInfo and(QualifierInfo a, QualifierInfo b) {
-        return a == null ? b : b == null ? a : new QualifierInfo(QualifierInfo.AR_COND_OP_AND, a, b);
     }
 
     /** The class of the key; null for an empty key (any class). */
@@ -188,34 +159,24 @@ class Graph {
     }
 
     private static boolean hidden(Attr a) {
-        for (ArPropStruct p : a.charac.value) {
-            if (p.prop == CHARAC_HIDDEN && p.value != null && p.value.intVal == 1) {
-                return true;
-            }
-        }
-        return false;
+        Integer h = Classes.intProperty(a.charac, CHARAC_HIDDEN);
+        return h != null && h == 1;
     }
 
     /** A qualification of a CmdbQualifierStruct3 on a class: none, text on its form, or a structure. */
     QualifierInfo qualifier(CmdbQualifierStruct3 q, Cls c) throws ARException {
-        if (q == null || q.qualifierType == 0) {
-            return null;
-        }
-        if (q.qualifierType == 1) {
-            return q.qualifierString == null || q.qualifierString.isBlank() ? null : ar.parse(c.form(), q.qualifierString);
-        }
-        return wire.qualifier(q.qualifierStruct);
+        return wire.qualifier(q, c.form(), ar);
     }
 
     /** The instances of the class (its subclasses' too) in the dataset that meet the qualification (null: all). */
     List<Node> nodes(Cls c, String dataset, QualifierInfo q) throws ARException, SQLException {
         Attr d = attrs(c).get(DATASET_ID);
-        QualifierInfo where = and(q, d == null ? null : QualSql.fieldEquals(d.fieldId, dataset == null ? "" : dataset));
+        QualifierInfo where = QualSql.and(q, d == null ? null : QualSql.fieldEquals(d.fieldId, dataset == null ? "" : dataset));
         Attr classId = attrs(c).get(CLASS_ID);
         List<Node> l = new ArrayList<>();
         for (Entry e : store.list(c.form(), where, 0, 0, null, null).entries) {
             Value v = classId == null ? null : e.get(classId.fieldId);
-            Cls owner = v == null || v.getValue() == null ? null : find(v.toString());
+            Cls owner = v == null || v.getValue() == null ? null : Classes.findId(all, v.toString());
             l.add(new Node(owner == null ? c : owner, e.getEntryId(), e));
         }
         return l;
@@ -223,18 +184,8 @@ class Graph {
 
     /** The instance of that id, if the class has it in the dataset and it meets the qualification; else null. */
     Node node(Cls c, String dataset, String id, QualifierInfo q) throws ARException, SQLException {
-        List<Node> l = nodes(c, dataset, and(QualSql.fieldEquals(1, id), q));
+        List<Node> l = nodes(c, dataset, QualSql.and(QualSql.fieldEquals(1, id), q));
         return l.isEmpty() ? null : l.get(0);
-    }
-
-    /** The class of that id; null when there is none. */
-    Cls find(String id) {
-        for (Cls c : all) {
-            if (c.id.equals(id)) {
-                return c;
-            }
-        }
-        return null;
     }
 
     /** The role of a relationship class's end. */
@@ -244,7 +195,7 @@ class Graph {
 
     /** The relationships of class r (its subclasses' too) in the dataset whose given end is the instance. */
     List<Node> relations(Cls r, String dataset, int end, String id, QualifierInfo q) throws ARException, SQLException {
-        return nodes(r, dataset, and(QualSql.fieldEquals(attr(r, role(r, end) + ".InstanceId").fieldId, id), q));
+        return nodes(r, dataset, QualSql.and(QualSql.fieldEquals(attr(r, role(r, end) + ".InstanceId").fieldId, id), q));
     }
 
     /** The instance id at a relationship's end. */
@@ -256,7 +207,7 @@ class Graph {
     /** The class of the instance at a relationship's end; null when it names none. */
     Cls endClass(Node rel, int end) throws ARException, SQLException {
         Value v = value(rel.cls, rel, role(rel.cls, end) + ".ClassId");
-        return v == null || v.getValue() == null ? null : find(v.toString());
+        return v == null || v.getValue() == null ? null : Classes.findId(all, v.toString());
     }
 
     /** A reply buffer of lines, in UTF-8. */

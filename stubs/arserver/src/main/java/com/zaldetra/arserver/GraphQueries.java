@@ -7,7 +7,6 @@ import com.zaldetra.arserver.Graph.Node;
 import com.zaldetra.arsys.api.ARException;
 import com.zaldetra.arsys.api.QualifierInfo;
 import com.zaldetra.arsys.arcompress.ARCompressor;
-import com.zaldetra.arsys.arcompress.ARDecompressor;
 import com.zaldetra.arsys.arrpc.ArBoolean;
 import com.zaldetra.arsys.arrpc.ArControlStruct12;
 import com.zaldetra.cmdb.api.CMDBErrors;
@@ -25,16 +24,12 @@ import java.nio.charset.StandardCharsets;
 import java.sql.SQLException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.zip.DataFormatException;
 
 /**
  * The graph around an instance (procedure 19) and the incremental graph walk (46), computed from
@@ -48,10 +43,6 @@ final class GraphQueries {
     private static final int STOP_IF_MATCH = 1;
     /** The low bits of a walked object's level are its depth; CMDBGraphWalkBegin marks the start with a higher bit. */
     private static final int DEPTH = 0xFFFFFF;
-
-    /** Walked states of procedure 46 whose slices are still coming in, by request id. */
-    private static final Map<Integer, byte[]> INCOMING = new ConcurrentHashMap<>();
-    private static final AtomicInteger REQUEST_IDS = new AtomicInteger();
 
     private final Graph g;
 
@@ -123,9 +114,9 @@ final class GraphQueries {
      * buffer is the one CMDBDeserializeBuffer.GetCMDBGraphResult reads.
      */
     byte[] graph(CmdbGraphQuery3In in) throws ARException, SQLException {
-        String dataset = Graph.text(in.datasetId);
+        String dataset = CmdbWire.text(in.datasetId);
         Cls startClass = Classes.byKey(g.all, in.startClassNameId);
-        String startId = Graph.text(in.startInstanceId);
+        String startId = CmdbWire.text(in.startInstanceId);
         if (startId.isEmpty()) {
             throw Graph.error(CMDBErrors.CMDB_ERROR_REQUIRED_PARAM_EMPTY, "The start instance id is empty", startClass.form());
         }
@@ -222,38 +213,19 @@ final class GraphQueries {
     // ---- procedure 46
 
     /**
-     * Procedure 46, one round: gathers the slices of the deflated walked state (a new request id
-     * on the first, done on the last); on the last, walks on and answers the whole deflated reply
+     * Procedure 46, one round: gathers the slices of the deflated walked state (as
+     * ExportImport.gather does); on the last, walks on and answers the whole deflated reply
      * at once, since the client stops asking when its last slice is sent. Earlier rounds answer
      * an empty buffer.
      */
     byte[] walkNext(CmdbGraphWalkNext7In in, ArControlStruct12 out) throws ARException, SQLException {
-        int id = in.control.requestId == 0 ? REQUEST_IDS.incrementAndGet() : in.control.requestId;
-        byte[] have = in.control.requestId == 0 ? new byte[0] : INCOMING.remove(id);
-        if (have == null) {
-            throw Graph.error(CMDBErrors.CMDB_ERROR_SYSTEM_ERROR, "No such chunked request", "" + id);
-        }
-        byte[] slice = in.walkedStateBuf == null ? new byte[0] : in.walkedStateBuf;
-        byte[] state = Arrays.copyOf(have, have.length + slice.length);
-        System.arraycopy(slice, 0, state, have.length, slice.length);
-        out.requestId = id;
-        if (!flag(in.control.done)) {
-            INCOMING.put(id, state);
+        byte[] state = ExportImport.gather(in.control, out, in.walkedStateBuf);
+        if (state == null) {
             out.done = new ArBoolean((byte) 0);
             return new byte[0];
         }
-        ARDecompressor d = new ARDecompressor();
-        String text;
-        try {
-            d.setInput(state);
-            text = new String(d.inflate(), StandardCharsets.UTF_8);
-        } catch (DataFormatException e) {
-            throw Graph.error(160, "The walked state cannot be inflated", e.getMessage());
-        } finally {
-            d.end();
-        }
         ARCompressor c = new ARCompressor();
-        c.setInput(walk(in.queryStruct, text));
+        c.setInput(walk(in.queryStruct, new String(state, StandardCharsets.UTF_8)));
         out.done = new ArBoolean((byte) 1);
         return c.deflate();
     }
@@ -342,7 +314,7 @@ final class GraphQueries {
      */
     private byte[] walk(CmdbGraphWalkQueryStruct7 q, String stateText) throws ARException, SQLException {
         State s = new State(stateText);
-        String dataset = Graph.text(q.datasetId);
+        String dataset = CmdbWire.text(q.datasetId);
         List<WalkRelation> relations = new ArrayList<>();
         int relationFlag = q.walkRelationList == null ? 0 : q.walkRelationList.attrFlag;
         for (CmdbGraphWalkRelation7 r : q.walkRelationList == null || q.walkRelationList.walkRelationList == null

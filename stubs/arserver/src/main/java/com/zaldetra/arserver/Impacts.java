@@ -9,7 +9,6 @@ import com.zaldetra.arsys.arrpc.ArNameType8;
 import com.zaldetra.cmdb.api.CMDBErrors;
 import com.zaldetra.cmdb.cmdbrpc.CmdbImpactInfoStruct5;
 
-import java.nio.charset.StandardCharsets;
 import java.sql.SQLException;
 import java.util.List;
 import java.util.UUID;
@@ -38,14 +37,6 @@ final class Impacts {
 
     Impacts(Store store) {
         this.store = store;
-    }
-
-    static String text(ArNameType8 n) {
-        return n == null ? "" : n.toString();
-    }
-
-    private static ArNameType8 name(String s) {
-        return new ArNameType8(s.getBytes(StandardCharsets.UTF_8));
     }
 
     /** The entry of the pair's impact; null when there is none. */
@@ -78,7 +69,7 @@ final class Impacts {
         Entry e = new Entry();
         e.put(F_WEIGHT, new Value(info.impactWeight));
         e.put(F_HAS_IMPACT, new Value(info.hasImpact));
-        e.put(F_MODEL, new Value(text(info.impactPropagationModel)));
+        e.put(F_MODEL, new Value(CmdbWire.text(info.impactPropagationModel)));
         e.put(F_TYPE, new Value(info.impactType));
         e.put(F_DIRECTION, new Value(info.direction));
         return e;
@@ -93,15 +84,15 @@ final class Impacts {
     /** Procedure 47: a new impact (one a pair); returns its instance id, the given one or a new one. */
     String create(ArNameType8 datasetId, ArNameType8 relationshipId, CmdbImpactInfoStruct5 info, String user)
             throws ARException, SQLException {
-        String dataset = text(datasetId);
-        String relationship = text(relationshipId);
+        String dataset = CmdbWire.text(datasetId);
+        String relationship = CmdbWire.text(relationshipId);
         require(dataset, relationship);
         Entry e = values(info);
         if (find(dataset, relationship) != null) {
             throw Store.error(CMDBErrors.CMBD_ERROR_IMPACT_ALREADY_EXIST, "An impact is defined for the relationship already",
                     dataset + ": " + relationship);
         }
-        String id = text(info.instanceId);
+        String id = CmdbWire.text(info.instanceId);
         id = id.isEmpty() ? "OI-" + UUID.randomUUID().toString().replace("-", "").toUpperCase() : id;
         e.put(1, new Value(id));
         e.put(F_INSTANCE_ID, new Value(id));
@@ -113,21 +104,21 @@ final class Impacts {
 
     /** Procedure 48. */
     CmdbImpactInfoStruct5 get(ArNameType8 datasetId, ArNameType8 relationshipId) throws ARException, SQLException {
-        Entry e = existing(text(datasetId), text(relationshipId));
-        return new CmdbImpactInfoStruct5(name(e.get(F_INSTANCE_ID).toString()), e.get(F_WEIGHT).getIntValue(),
-                e.get(F_HAS_IMPACT).getIntValue(), name(e.get(F_MODEL).toString()), e.get(F_TYPE).getIntValue(),
+        Entry e = existing(CmdbWire.text(datasetId), CmdbWire.text(relationshipId));
+        return new CmdbImpactInfoStruct5(CmdbWire.name(e.get(F_INSTANCE_ID).toString()), e.get(F_WEIGHT).getIntValue(),
+                e.get(F_HAS_IMPACT).getIntValue(), CmdbWire.name(e.get(F_MODEL).toString()), e.get(F_TYPE).getIntValue(),
                 e.get(F_DIRECTION).getIntValue());
     }
 
     /** Procedure 49: the impact's values; its instance id stays. */
     void set(ArNameType8 datasetId, ArNameType8 relationshipId, CmdbImpactInfoStruct5 info, String user)
             throws ARException, SQLException {
-        Entry e = existing(text(datasetId), text(relationshipId));
+        Entry e = existing(CmdbWire.text(datasetId), CmdbWire.text(relationshipId));
         store.setEntry(FORM, e.getEntryId(), values(info), user);
     }
 
     /** Procedure 50. */
     void delete(ArNameType8 datasetId, ArNameType8 relationshipId) throws ARException, SQLException {
-        store.deleteEntry(FORM, existing(text(datasetId), text(relationshipId)).getEntryId());
+        store.deleteEntry(FORM, existing(CmdbWire.text(datasetId), CmdbWire.text(relationshipId)).getEntryId());
     }
 }

@@ -10,22 +10,14 @@ import com.zaldetra.arsys.api.Entry;
 import com.zaldetra.arsys.api.QualifierInfo;
 import com.zaldetra.arsys.api.SortInfo;
 import com.zaldetra.arsys.api.Value;
-import com.zaldetra.arsys.arcompress.ARCompressor;
-import com.zaldetra.arsys.arcompress.ARDecompressor;
-import com.zaldetra.arsys.arrpc.ArAttachStruct6;
-import com.zaldetra.arsys.arrpc.ArBufStruct8;
 import com.zaldetra.arsys.arrpc.ArBulkEntryReturn12;
 import com.zaldetra.arsys.arrpc.ArBulkEntryReturnList12;
 import com.zaldetra.arsys.arrpc.ArCreateEntry12Out;
-import com.zaldetra.arsys.arrpc.ArLocStruct8;
-import com.zaldetra.arsys.arrpc.ArQualifierStruct8;
 import com.zaldetra.arsys.arrpc.ArStatusList6;
 import com.zaldetra.arsys.arrpc.ArStatusOnly12Out;
 import com.zaldetra.arsys.arrpc.ArTextString;
 import com.zaldetra.arsys.arrpc.ArTextStringList;
-import com.zaldetra.arsys.arrpc.ArValueStruct;
 import com.zaldetra.cmdb.api.CMDBErrors;
-import com.zaldetra.cmdb.api.RpcHandConverter;
 import com.zaldetra.cmdb.cmdbrpc.*;
 
 import java.io.ByteArrayOutputStream;
@@ -39,7 +31,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.zip.DataFormatException;
 
 import org.acplt.oncrpc.XdrBufferEncodingStream;
 
@@ -58,46 +49,6 @@ final class Instances {
     private static final String INSTANCE_ID = "InstanceId";
     private static final String CLASS_ID = "ClassId";
     private static final String DATASET_ID = "DatasetId";
-
-    /** The project's own converters of values and qualifications, used as the client uses them. */
-    private static final class Wire extends RpcHandConverter {
-        Wire() {
-            super("UTF-8");
-        }
-
-        /** A value as the client sends it; an attachment comes as type 49, its content deflated. */
-        Value value(ArValueStruct v) throws ARException {
-            if (v == null || v.dataType != 49) {
-                return fromRpcArValueStruct(null, v);
-            }
-            ARDecompressor d = new ARDecompressor();
-            try {
-                d.setInput(v.attachVal.loc.buf.buffer);
-                return new Value(new AttachmentValue(v.attachVal.name, d.inflate()));
-            } catch (DataFormatException e) {
-                throw Store.error(160, "Attachment cannot be inflated", e.getMessage());
-            } finally {
-                d.end();
-            }
-        }
-
-        /** A value as the client reads it; an attachment as type 11, its content deflated. */
-        ArValueStruct struct(Value v) throws ARException {
-            if (v == null || !(v.getValue() instanceof AttachmentValue)) {
-                return toRpcArValueStruct(v);
-            }
-            AttachmentValue a = (AttachmentValue) v.getValue();
-            ARCompressor c = new ARCompressor();
-            c.setInput(a.getContent());
-            byte[] deflated = c.deflate();
-            return new ArValueStruct(11, new ArAttachStruct6(a.getName(), (int) a.getOriginalSize(), deflated.length,
-                    new ArLocStruct8(2, new ArBufStruct8(deflated))));
-        }
-
-        QualifierInfo qualifier(ArQualifierStruct8 q) throws ARException {
-            return fromRpcArQualifierStruct8(null, q);
-        }
-    }
 
     /** A class, with its attributes by name. */
     private static final class Target {
@@ -119,7 +70,7 @@ final class Instances {
     private final Store store;
     private final Classes classes;
     private final ArHandler ar;
-    private final Wire wire = new Wire();
+    private final CmdbWire wire = new CmdbWire();
     private final Audits audits;
 
     Instances(Store store, Classes classes, ArHandler ar) {
@@ -244,11 +195,6 @@ final class Instances {
         }
     }
 
-    /** Both qualifications; either may be null (none). */
-    private static QualifierInfo and(QualifierInfo a, QualifierInfo b) {
-        return a == null ? b : b == null ? a : new QualifierInfo(QualifierInfo.AR_COND_OP_AND, a, b);
-    }
-
     /** The qualification on the dataset, where the class has DatasetId. */
     private static QualifierInfo inDataset(Target t, String dataset) {
         Attr a = t.attrs.get(DATASET_ID);
@@ -267,7 +213,7 @@ final class Instances {
 
     /** The instance's row in the class's form, in the dataset; null when there is none. */
     private Entry row(Target t, String dataset, String id, List<Attr> attrs) throws ARException, SQLException {
-        List<Entry> l = store.list(t.cls.form(), and(QualSql.fieldEquals(1, id), inDataset(t, dataset)), 0, 1, null,
+        List<Entry> l = store.list(t.cls.form(), QualSql.and(QualSql.fieldEquals(1, id), inDataset(t, dataset)), 0, 1, null,
                 fieldIds(attrs)).entries;
         return l.isEmpty() ? null : l.get(0);
     }
@@ -419,7 +365,7 @@ final class Instances {
         if (row(t, dataset, id, List.of()) != null) {
             ids.add(id);
         } else if (id.contains("'")) {
-            QualifierInfo q = and(ar.parse(t.cls.form(), id), inDataset(t, dataset));
+            QualifierInfo q = QualSql.and(ar.parse(t.cls.form(), id), inDataset(t, dataset));
             for (Entry x : store.list(t.cls.form(), q, 0, 0, null, new int[] { 1 }).entries) {
                 ids.add(x.getEntryId());
             }
@@ -510,7 +456,7 @@ final class Instances {
             }
             sort.add(new SortInfo(a.fieldId, s.sortOrder));
         }
-        Store.Page page = store.list(t.cls.form(), and(q, inDataset(t, in.datasetId)), in.firstRetrieve, in.maxRetrieve, sort,
+        Store.Page page = store.list(t.cls.form(), QualSql.and(q, inDataset(t, in.datasetId)), in.firstRetrieve, in.maxRetrieve, sort,
                 fieldIds(attrs));
         List<String> ids = new ArrayList<>();
         for (Entry e : page.entries) {

@@ -84,7 +84,7 @@ final class PathQueries {
     /** Procedure 42: the buffer CMDBDeserializeBuffer.CMDBQueryByPath reads, in the format the query mask asks for. */
     byte[] query(CmdbQueryByPath7In in) throws ARException, SQLException {
         CmdbQueryStruct7 q = in.query;
-        String dataset = Graph.text(q.datasetId);
+        String dataset = CmdbWire.text(q.datasetId);
         if (q.queryObjectsOptional != null && q.queryObjectsOptional.value != null && q.queryObjectsOptional.value.length > 0) {
             throw invalid(CMDBErrors.CMDB_ERROR_QUERY_JOIN_QUALIFICATION_NOT_SUPPORTED,
                     "Optional query objects are not served by the stand-in server", "");
@@ -130,10 +130,10 @@ final class PathQueries {
                 || q.queryObjectsToSelect.queryObjectSelectorList.value == null ? new CmdbQueryObjectSelector5[0]
                         : q.queryObjectsToSelect.queryObjectSelectorList.value;
         for (CmdbQueryObjectSelector5 s : selectors) {
-            Obj o = byAlias.get(Graph.text(s.alias));
+            Obj o = byAlias.get(CmdbWire.text(s.alias));
             if (o == null) {
                 throw invalid(CMDBErrors.CMDB_ERROR_INVALID_ALIAS_IN_SELECTOR_LIST, "No query object has the selector's alias",
-                        Graph.text(s.alias));
+                        CmdbWire.text(s.alias));
             }
             List<String> names = Graph.names(s.attributes);
             selected.put(o.alias, g.select(o.cls, !names.isEmpty() ? 1 : flags == 2 || flags == 3 ? flags : 0, names));
@@ -166,7 +166,7 @@ final class PathQueries {
         for (int i = 0; i < wire.length; i++) {
             CmdbQueryObject7 w = wire[i];
             Obj o = new Obj();
-            o.alias = Graph.text(w.alias);
+            o.alias = CmdbWire.text(w.alias);
             o.cls = Classes.byKey(g.all, w.classNameId);
             o.qual = w.qualification;
             if (!none(w.joinQualification)) {
@@ -192,7 +192,7 @@ final class PathQueries {
                 o.selfLink = w.queryObjectTypeInfo.relationshipInfo.isSelfLink != null && w.queryObjectTypeInfo.relationshipInfo.isSelfLink.value != 0;
                 o.min = w.queryObjectTypeInfo.relationshipInfo.downStreamCardinality.minCount;
                 o.max = w.queryObjectTypeInfo.relationshipInfo.downStreamCardinality.maxCount;
-                String source = Graph.text(w.sourceNodeAlias);
+                String source = CmdbWire.text(w.sourceNodeAlias);
                 o.source = source.isEmpty() ? lastRegular : source;
                 Obj s = l.stream().filter(x -> x.alias.equals(o.source)).findFirst().orElse(null);
                 if (s == null || s.relation) {
@@ -278,7 +278,7 @@ final class PathQueries {
             QualifierInfo left = qualifier(q.operation == 1 ? q.andStruct.operandLeft : q.orStruct.operandLeft, self, byAlias, row);
             QualifierInfo right = qualifier(q.operation == 1 ? q.andStruct.operandRight : q.orStruct.operandRight, self, byAlias, row);
             if (left == null || right == null) {
-                return q.operation == 1 ? Graph.and(left, right) : null;
+                return q.operation == 1 ? QualSql.and(left, right) : null;
             }
             return new QualifierInfo(q.operation, left, right);
         }
@@ -295,7 +295,7 @@ final class PathQueries {
                 throw invalid(CMDBErrors.CMDB_ERROR_INVALID_QUERY_QUAL_OP, "No such operation", "" + s.operation);
             }
             return new QualifierInfo(new RelationalOperationInfo(s.operation,
-                    new ArithmeticOrRelationalOperand(g.field(self.cls, Graph.text(s.attribute))), operand(s.operandRight, self, byAlias, row)));
+                    new ArithmeticOrRelationalOperand(g.field(self.cls, CmdbWire.text(s.attribute))), operand(s.operandRight, self, byAlias, row)));
         }
         case 5: {
             int op = q.setOp.operation;
@@ -308,7 +308,7 @@ final class PathQueries {
                 values.add(g.wire.value(v));
             }
             QualifierInfo in = new QualifierInfo(new RelationalOperationInfo(RelationalOperationInfo.AR_REL_OP_IN,
-                    new ArithmeticOrRelationalOperand(g.field(self.cls, Graph.text(q.setOp.attribute))), new ArithmeticOrRelationalOperand(values)));
+                    new ArithmeticOrRelationalOperand(g.field(self.cls, CmdbWire.text(q.setOp.attribute))), new ArithmeticOrRelationalOperand(values)));
             return op == 8 ? in : new QualifierInfo(QualifierInfo.AR_COND_OP_NOT, in, null);
         }
         default:
@@ -324,8 +324,8 @@ final class PathQueries {
         if (v == null || v.type != 2) {
             throw invalid(CMDBErrors.CMDB_ERROR_INVALID_QUERY_SIMPLEOP, "Only values and attributes are served as operands", self.alias);
         }
-        String alias = Graph.text(v.attributeName.classAlias);
-        String name = Graph.text(v.attributeName.attributeName);
+        String alias = CmdbWire.text(v.attributeName.classAlias);
+        String name = CmdbWire.text(v.attributeName.attributeName);
         if (alias.isEmpty() || alias.equals(self.alias)) {
             return new ArithmeticOrRelationalOperand(g.field(self.cls, name));
         }
@@ -341,11 +341,11 @@ final class PathQueries {
     /** Sorts the rows by the values of the sort list's alias attributes (order 2 descending; no value first). */
     private void sort(List<Map<String, Node>> rows, CmdbQuerySortStruct7[] sorts, Map<String, Obj> byAlias) throws ARException, SQLException {
         for (int i = sorts.length - 1; i >= 0; i--) {
-            Obj o = byAlias.get(Graph.text(sorts[i].alias));
+            Obj o = byAlias.get(CmdbWire.text(sorts[i].alias));
             if (o == null) {
-                throw invalid(CMDBErrors.CMDB_ERROR_INVALID_ALIAS_IN_SORT_LIST, "No query object has the sort's alias", Graph.text(sorts[i].alias));
+                throw invalid(CMDBErrors.CMDB_ERROR_INVALID_ALIAS_IN_SORT_LIST, "No query object has the sort's alias", CmdbWire.text(sorts[i].alias));
             }
-            String name = Graph.text(sorts[i].attributeName);
+            String name = CmdbWire.text(sorts[i].attributeName);
             g.field(o.cls, name);
             Map<Map<String, Node>, Value> keys = new IdentityHashMap<>();
             for (Map<String, Node> row : rows) {

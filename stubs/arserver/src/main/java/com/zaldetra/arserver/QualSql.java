@@ -47,6 +47,11 @@ final class QualSql {
                 new ArithmeticOrRelationalOperand(fieldId), new ArithmeticOrRelationalOperand(new Value(text))));
     }
 
+    /** Both qualifications; either may be null (none). */
+    static QualifierInfo and(QualifierInfo a, QualifierInfo b) {
+        return a == null ? b : b == null ? a : new QualifierInfo(QualifierInfo.AR_COND_OP_AND, a, b);
+    }
+
     private static ARException unsupported(Object what) {
         return Store.error(1580, "Qualification not supported by the stand-in server", String.valueOf(what));
     }

@@ -104,6 +104,11 @@ public class Store {
             return f;
         }
 
+        /** The id of the field of that name; 0 when there is none. */
+        int fieldId(String name) {
+            return fields.values().stream().filter(f -> f.name.equals(name)).mapToInt(f -> f.id).findFirst().orElse(0);
+        }
+
         /** The fields with these ids, or all fields for null or none. */
         List<FieldDef> fields(int[] ids) throws ARException {
             if (ids == null || ids.length == 0) {

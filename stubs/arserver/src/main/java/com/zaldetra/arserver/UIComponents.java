@@ -57,10 +57,6 @@ final class UIComponents {
         throw Store.error(CMDBErrors.CMDB_ERROR_NO_SUCH_CLASS, "No such class", classId);
     }
 
-    private static QualifierInfo and(QualifierInfo a, QualifierInfo b) {
-        return a == null ? b : b == null ? a : new QualifierInfo(QualifierInfo.AR_COND_OP_AND, a, b);
-    }
-
     private static QualifierInfo equal(int fieldId, Value v) {
         return new QualifierInfo(new RelationalOperationInfo(RelationalOperationInfo.AR_REL_OP_EQUAL,
                 new ArithmeticOrRelationalOperand(fieldId), new ArithmeticOrRelationalOperand(v)));
@@ -71,25 +67,25 @@ final class UIComponents {
         List<Cls> all = classes.all();
         Store.Form form = store.form(Classes.byKey(all, CLASS).form());
         CmdbUIComponentInfo7 info = in.inputInfo == null ? new CmdbUIComponentInfo7() : in.inputInfo;
-        String dataset = Impacts.text(in.datasetId);
-        String instance = Impacts.text(in.instanceId);
+        String dataset = CmdbWire.text(in.datasetId);
+        String instance = CmdbWire.text(in.instanceId);
         QualifierInfo q = null;
         if (info.componentType != 0) {
-            q = equal(field(form, "ComponentType"), new Value(info.componentType));
+            q = equal(form.fieldId("ComponentType"), new Value(info.componentType));
         }
         if (info.componentId != null && !info.componentId.isEmpty()) {
-            q = and(q, equal(field(form, "ComponentId"), new Value(info.componentId)));
+            q = QualSql.and(q, equal(form.fieldId("ComponentId"), new Value(info.componentId)));
         }
         if (!dataset.isEmpty()) {
-            q = and(q, equal(field(form, "DatasetId"), new Value(dataset)));
+            q = QualSql.and(q, equal(form.fieldId("DatasetId"), new Value(dataset)));
         }
         Cls cls = named(all, info.classId == null ? "" : info.classId);
         if (cls != null) {
-            QualifierInfo line = equal(field(form, "ComponentRelatedClassId"), new Value(cls.id));
+            QualifierInfo line = equal(form.fieldId("ComponentRelatedClassId"), new Value(cls.id));
             for (Cls a : Classes.ancestors(all, cls)) {
-                line = new QualifierInfo(QualifierInfo.AR_COND_OP_OR, line, equal(field(form, "ComponentRelatedClassId"), new Value(a.id)));
+                line = new QualifierInfo(QualifierInfo.AR_COND_OP_OR, line, equal(form.fieldId("ComponentRelatedClassId"), new Value(a.id)));
             }
-            q = and(q, line);
+            q = QualSql.and(q, line);
             if (!instance.isEmpty() && !has(cls, instance, null)) {
                 throw Store.error(CMDBErrors.CMDB_ERROR_INSTANCE_NOT_FOUND, "No such instance", cls.form() + ": " + instance);
             }
@@ -97,7 +93,7 @@ final class UIComponents {
         List<Entry> found = new ArrayList<>();
         for (Entry e : store.list(form.name, q, 0, 0, null, null).entries) {
             if (!instance.isEmpty()) {
-                Cls related = all.stream().filter(c -> c.id.equals(text(form, e, "ComponentRelatedClassId"))).findFirst().orElse(null);
+                Cls related = Classes.findId(all, text(form, e, "ComponentRelatedClassId"));
                 String qual = text(form, e, "ComponentQual");
                 if (related == null || !has(related, instance, qual.isBlank() ? null : ar.parse(related.form(), qual))) {
                     continue;
@@ -110,16 +106,11 @@ final class UIComponents {
 
     /** Whether the class's form has the instance, and it meets the qualification (null: any). */
     private boolean has(Cls c, String instance, QualifierInfo q) throws ARException, SQLException {
-        return !store.list(c.form(), and(QualSql.fieldEquals(1, instance), q), 0, 1, null, new int[] { 1 }).entries.isEmpty();
-    }
-
-    /** The id of the form's field of that name; 0 (a field no form has) when there is none. */
-    private static int field(Store.Form form, String name) {
-        return form.fields.values().stream().filter(f -> f.name.equals(name)).mapToInt(f -> f.id).findFirst().orElse(0);
+        return !store.list(c.form(), QualSql.and(QualSql.fieldEquals(1, instance), q), 0, 1, null, new int[] { 1 }).entries.isEmpty();
     }
 
     private static Value value(Store.Form form, Entry e, String name) {
-        return e.get(field(form, name));
+        return e.get(form.fieldId(name));
     }
 
     private static String text(Store.Form form, Entry e, String name) {

@@ -27,7 +27,6 @@ public class ARQualifierHelper {
     public static final int MSG_BAD_QUALIFICATION = 201;
 
     private HashMap<String, Integer> labelMap = new HashMap<>();
-    private int vuiId;
 
     public ARQualifierHelper() {
     }
@@ -36,15 +35,10 @@ public class ARQualifierHelper {
      * Sets the names that fields may be referred to by.
      *
      * @param labelMap field id by name or label
-     * @param vuiId the view the labels come from (kept for information only)
+     * @param vuiId the view the labels come from (not used)
      */
     public void setLocalFieldLabelMap(HashMap<String, Integer> labelMap, int vuiId) {
         this.labelMap = labelMap == null ? new HashMap<>() : labelMap;
-        this.vuiId = vuiId;
-    }
-
-    public int getVuiId() {
-        return vuiId;
     }
 
     /**

@@ -385,16 +385,8 @@ public class ARServerUser implements ApiUserContextI {
         this.serviceStatMsg = serviceStatMsg;
     }
 
-    public String getAuthToken() {
-        return authToken;
-    }
-
     public void setAuthToken(String authToken) {
         this.authToken = authToken;
-    }
-
-    public boolean isValidateWithAuthToken() {
-        return validateWithAuthToken;
     }
 
     public void setValidateWithAuthToken(boolean validateWithAuthToken) {
@@ -417,10 +409,6 @@ public class ARServerUser implements ApiUserContextI {
 
     public void setTRCounter(int trCounter) {
         this.trCounter = trCounter;
-    }
-
-    public boolean isTRCounterLocked() {
-        return trCounterLocked;
     }
 
     public void setTRCounterLocked(boolean trCounterLocked) {

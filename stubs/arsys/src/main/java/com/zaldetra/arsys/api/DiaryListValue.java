@@ -3,7 +3,6 @@ package com.zaldetra.arsys.api;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -34,18 +33,6 @@ public class DiaryListValue implements Serializable {
             this.time = time;
             this.user = user;
             this.text = text;
-        }
-
-        public Timestamp getTime() {
-            return time;
-        }
-
-        public String getUser() {
-            return user;
-        }
-
-        public String getText() {
-            return text;
         }
 
         @Override
@@ -89,10 +76,6 @@ public class DiaryListValue implements Serializable {
             }
         }
         return new DiaryListValue(items);
-    }
-
-    public List<Item> getItems() {
-        return Collections.unmodifiableList(items);
     }
 
     /** Text to add to the diary as a new entry; null when there is none. */

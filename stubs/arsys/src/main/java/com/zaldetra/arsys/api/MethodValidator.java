@@ -8,15 +8,8 @@ public class MethodValidator {
     /** Message number of a missing or incomplete user context (this stand-in's own). */
     public static final int MSG_BAD_CONTEXT = 150;
 
-    private final String charSet;
-
-    /** @param charSet the server's character set */
+    /** @param charSet the server's character set (the checks don't need it) */
     public MethodValidator(String charSet) {
-        this.charSet = charSet;
-    }
-
-    public String getCharSet() {
-        return charSet;
     }
 
     /**

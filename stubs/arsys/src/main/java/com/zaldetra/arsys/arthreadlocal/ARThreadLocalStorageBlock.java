@@ -49,12 +49,8 @@ public class ARThreadLocalStorageBlock {
         this.trCounter = trCounter;
     }
 
-    /** Whether API calls of this thread are logged with trace ids (off unless set). */
+    /** Whether API calls of this thread are logged with trace ids (off: nothing turns it on). */
     public boolean isAPILoggingTraceId() {
         return apiLoggingTraceId;
-    }
-
-    public void setAPILoggingTraceId(boolean apiLoggingTraceId) {
-        this.apiLoggingTraceId = apiLoggingTraceId;
     }
 }

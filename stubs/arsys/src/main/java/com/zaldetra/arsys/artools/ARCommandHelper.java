@@ -8,7 +8,6 @@ public class ARCommandHelper {
 
     private static final ARCommandHelper INSTANCE = new ARCommandHelper();
 
-    private ARConnection connection;
     private ARServerUser context;
 
     private ARCommandHelper() {
@@ -18,14 +17,9 @@ public class ARCommandHelper {
         return INSTANCE;
     }
 
-    /** Sets the connection, and with it the user the tools work as (null clears both). */
+    /** Sets the user the tools work as to the connection's (null clears it). */
     public synchronized void setARConnection(ARConnection connection) {
-        this.connection = connection;
         this.context = (connection == null) ? null : connection.getContext();
-    }
-
-    public synchronized ARConnection getARConnection() {
-        return connection;
     }
 
     /** Sets the user the tools work as (null clears it). */

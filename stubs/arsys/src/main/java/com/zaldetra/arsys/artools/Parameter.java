@@ -10,21 +10,16 @@ public class Parameter {
     }
 
     private final String name;
-    private final ParameterType type;
     private final String value;
 
+    /** @param type how the value is to be read (STRING, the only type, reads it as it is) */
     public Parameter(String name, ParameterType type, String value) {
         this.name = name;
-        this.type = type;
         this.value = value;
     }
 
     public String getName() {
         return name;
-    }
-
-    public ParameterType getType() {
-        return type;
     }
 
     public String getValue() {

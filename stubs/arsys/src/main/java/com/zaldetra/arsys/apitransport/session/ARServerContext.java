@@ -4,26 +4,14 @@ package com.zaldetra.arsys.apitransport.session;
 /** What is known about one AR server (host and port) shared by the connections to it. */
 public class ARServerContext {
 
-    private final String server;
-    private final int port;
     private final int currentXDRBufferSize;
 
     /**
      * @param currentXDRBufferSize XDR buffer size, in bytes, for new connections to the server
      *            (0 if not known)
      */
-    public ARServerContext(String server, int port, int currentXDRBufferSize) {
-        this.server = server;
-        this.port = port;
+    public ARServerContext(int currentXDRBufferSize) {
         this.currentXDRBufferSize = currentXDRBufferSize;
-    }
-
-    public String getServer() {
-        return server;
-    }
-
-    public int getPort() {
-        return port;
     }
 
     public int getCurrentXDRBufferSize() {
