@@ -2460,12 +2460,11 @@ public class CMDBProxy extends CMDBProxyJRpcBase {
 		return aCMDBQueryResultGraph;
 	}
 	
-	protected CMDBClassNameKey[] CMDBGetListClass(ARServerUser context, String namespace, CMDBClassNameKey relatedClass, CMDBClassNameKey superClass, PropInfo[] characQuery, boolean getHiddenClasses) throws ARException
+	/**
+	 * The request of call 4 with the filters given, shared by both forms of CMDBGetListClass.
+	 */
+	private CmdbGetListClass11In toRpcGetListClass(ARServerUser context, String namespace, CMDBClassNameKey relatedClass, CMDBClassNameKey superClass, PropInfo[] characQuery) throws ARException
 	{
-		List result = null;
-		
-		CMDBAPILogger.logMethodEntry("CMDBGetListClass" ,"Namespace :", namespace, "CMDBClassNameKey :", relatedClass,"SuperClass :", superClass,"characQuery : ", characQuery, "getHiddenClasses :", getHiddenClasses);		 
-
 		validator.verifyUserContext(context); 
 		CmdbGetListClass11In rpcInStruct = new CmdbGetListClass11In();
 		rpcInStruct.setControl(loadRpcControlStruct(context, 4));
@@ -2495,6 +2494,16 @@ public class CMDBProxy extends CMDBProxyJRpcBase {
 			}
 			rpcInStruct.setCharacQueryList(CMDBConverter.toRpcArPropList(propertyMap));
 		}
+		return rpcInStruct;
+	}
+	
+	protected CMDBClassNameKey[] CMDBGetListClass(ARServerUser context, String namespace, CMDBClassNameKey relatedClass, CMDBClassNameKey superClass, PropInfo[] characQuery, boolean getHiddenClasses) throws ARException
+	{
+		List result = null;
+		
+		CMDBAPILogger.logMethodEntry("CMDBGetListClass" ,"Namespace :", namespace, "CMDBClassNameKey :", relatedClass,"SuperClass :", superClass,"characQuery : ", characQuery, "getHiddenClasses :", getHiddenClasses);		 
+
+		CmdbGetListClass11In rpcInStruct = toRpcGetListClass(context, namespace, relatedClass, superClass, characQuery);
 		
 		CmdbGetListClass11Out rpcOutStruct = new CmdbGetListClass11Out();
 		
@@ -2534,34 +2543,10 @@ public class CMDBProxy extends CMDBProxyJRpcBase {
 		CMDBAPILogger.logMethodEntry("CMDBGetListClass" ,"Namespace :", namespace, "CMDBClassNameKey :", relatedClass,"SuperClass :", superClass,"characQuery : ", characQuery, "getHiddenClasses :", getHiddenClasses,
 				"getFullClassDef :", getFullClassDef, "resolveDuplicateName :", resolveDuplicateName, "checkUserPermission :", checkUserPermission, "attrNames :", attrNames, "attrCharacQuery :", attrCharacQuery);
 
-		validator.verifyUserContext(context); 
-		CmdbGetListClass11In rpcInStruct = new CmdbGetListClass11In();
-		rpcInStruct.setControl(loadRpcControlStruct(context, 4));
-		rpcInStruct.setNamespaceName(namespace == null ? "" : namespace);
-		rpcInStruct.setClassNameIdRelation(CMDBConverter.toRpcCmdbClassNameId(relatedClass));
-		rpcInStruct.setSuperclassName(CMDBConverter.toRpcCmdbClassNameId(superClass));
+		CmdbGetListClass11In rpcInStruct = toRpcGetListClass(context, namespace, relatedClass, superClass, characQuery);
 		rpcInStruct.setGetHiddenClasses(CMDBConverter.toARBoolean(getHiddenClasses));
 		rpcInStruct.setGetFullClassDef(CMDBConverter.toARBoolean(getFullClassDef));
-		
-		if(namespace != null) rpcInStruct.parmMask |= 0x1;
-		
-		if(relatedClass != null) rpcInStruct.parmMask |= 0x2;
-		
-		if(superClass != null) rpcInStruct.parmMask |= 0x4;
-		
-		if(characQuery != null) rpcInStruct.parmMask |= 0x8;
-		
-		rpcInStruct.parmMask |= 0x20 | 0x40;
-		
-		if(characQuery != null)
-		{
-			ObjectPropertyMap propertyMap = new ObjectPropertyMap();
-			for (PropInfo propInfo : characQuery)
-			{
-				propertyMap.put(propInfo.getPropertyTag(), propInfo.getPropertyValue());
-			}
-			rpcInStruct.setCharacQueryList(CMDBConverter.toRpcArPropList(propertyMap));
-		}
+		rpcInStruct.parmMask |= 0x40;
 		
 		CmdbGetListClass11Out rpcOutStruct = new CmdbGetListClass11Out();
 		
