@@ -124,6 +124,16 @@ public class CmdbClassTest {
     }
 
     @Test
+    public void aClassDeletedWithItsDataLeavesNoInstanceInItsSuperclass() throws Exception {
+        new CMDBClass(key("Copier"), BASE).create(user);
+        String id = CmdbInstanceTest.create(user, key("Copier"));
+        assertEquals(120053, error(() -> CMDBClass.delete(user, key("Copier"), CMDBClass.CMDB_DELETE_CLASS_OPTION_NONE)));
+        CMDBClass.delete(user, key("Copier"), CMDBClass.CMDB_DELETE_CLASS_OPTION_WITH_DATA);
+        assertEquals(0, user.getListEntryObjects("BMC.CORE:BMC_BaseElement", user.parseQualification("BMC.CORE:BMC_BaseElement",
+                "'InstanceId' = \"" + id + "\""), 0, 0, null, new int[] { 1 }, false, null).size());
+    }
+
+    @Test
     public void aFailingAttributeRollsTheNewClassBack() throws Exception {
         CMDBClass c = new CMDBClass(key("Clash"), BASE);
         c.setAttributes(attributes(new CMDBAttribute("Twin", 400127400L, 2, new CMDBCharLimit(10), null)));

@@ -9,6 +9,7 @@ import com.zaldetra.arsys.api.ARServerUser;
 import com.zaldetra.arsys.api.Entry;
 import com.zaldetra.arsys.api.Timestamp;
 import com.zaldetra.arsys.api.Value;
+import com.zaldetra.cmdb.api.CMDBInstance;
 import com.zaldetra.re.util.REActivityGroupAssociation;
 import com.zaldetra.re.util.REConstants;
 import com.zaldetra.re.util.REJob;
@@ -23,7 +24,8 @@ import org.junit.Test;
 
 /**
  * R49: the CIs of each dataset are flagged (ReconciliationMergeStatus 40), those of a dataset that
- * a merge job takes from only when modified after that job's last finished run.
+ * a merge job takes from only when modified after that job's last finished run; the flag shows
+ * through each class of a CI.
  */
 public class REMergeStatusFlagTest {
     private ARServerUser user;
@@ -32,6 +34,12 @@ public class REMergeStatusFlagTest {
     /** A CI or relationship of the dataset, named by its instance id; its entry id. */
     private String ci(String form, String name, String dataset) throws Exception {
         return user.createEntry(form, entry(179, name, 400127400, dataset));
+    }
+
+    /** A computer system of the dataset, named by its instance id, created through the CMDB API; its instance id. */
+    private String system(String name, String dataset) throws Exception {
+        new CMDBInstance(CmdbClassTest.COMPUTER, CmdbInstanceTest.values("InstanceId", new Value(name))).create(user, dataset);
+        return name;
     }
 
     /** A job whose merge activity takes from the dataset of this name. */
@@ -82,19 +90,20 @@ public class REMergeStatusFlagTest {
         user.createEntry("BMC.CORE.CONFIG:BMC_Dataset", entry(530008000, "DS.FREE", 200000020, "Free source"));
         user.createEntry("BMC.CORE.CONFIG:BMC_Dataset", entry(200000020, "No id")); // skipped
         String job = mergeJob("Merged source");
-        String before = ci("BMC.CORE:BMC_BaseElement", "before", "DS.MERGED");
+        String before = system("before", "DS.MERGED");
         long end = ((Timestamp) user.getEntry("BMC.CORE:BMC_BaseElement", before, new int[] { 6 }).get(6).getValue()).getValue();
         user.createEntry("RE:Job_Runs", entry(301066000, job, 301068500, new Value(new Timestamp(end - 3600))));
         user.createEntry("RE:Job_Runs", entry(301066000, job, 301068500, new Value(new Timestamp(end))));
         user.createEntry("RE:Job_Runs", entry(301066000, job)); // still running: no end time
         Thread.sleep(1100); // into the next second
-        ci("BMC.CORE:BMC_BaseElement", "after", "DS.MERGED");
-        ci("BMC.CORE:BMC_BaseElement", "free", "DS.FREE");
+        system("after", "DS.MERGED");
+        system("free", "DS.FREE");
         ci("BMC.CORE:BMC_BaseElement", "unlisted", "DS.UNLISTED");
         ci("BMC.CORE:BMC_BaseRelationship", "link", "DS.FREE");
 
         assertTrue(re.setReconMergeStatusFlag(user));
         assertEquals(List.of("after", "free"), flagged("BMC.CORE:BMC_BaseElement"));
+        assertEquals(List.of("after", "free"), flagged("BMC.CORE:BMC_ComputerSystem"));
         assertEquals(List.of("link"), flagged("BMC.CORE:BMC_BaseRelationship"));
     }
 }

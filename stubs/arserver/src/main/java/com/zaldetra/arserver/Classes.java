@@ -483,7 +483,9 @@ final class Classes {
         for (Attr a : attrs) {
             fields.add(a.field());
         }
-        store.createForm(c.form(), fields);
+        try (Statement s = store.db().createStatement()) {
+            s.execute(OneRecord.create(store.createForm(c.form(), fields).table()));
+        }
         for (Attr a : attrs) {
             a.classId = c.id;
             insert(a);
@@ -731,6 +733,9 @@ final class Classes {
         }
         Collections.reverse(doomed);
         for (Cls d : doomed) {
+            try (Statement s = store.db().createStatement()) {
+                s.execute("DELETE FROM " + store.form(d.form()).table()); // its instances leave its superclasses' forms too
+            }
             store.deleteForm(d.form());
             try (PreparedStatement ps = store.db().prepareStatement("DELETE FROM cmdbattribute WHERE classId = ?")) {
                 ps.setString(1, d.id);

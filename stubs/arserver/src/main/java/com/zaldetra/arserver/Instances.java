@@ -37,8 +37,8 @@ import org.acplt.oncrpc.XdrBufferEncodingStream;
 /**
  * CMDB instances. An instance of a class is an entry of the class's form whose entry id (field
  * 1) is the instance id, with a copy in the form of each superclass, holding the fields that form
- * has: a class's form lists the instances of its subclasses too, as the RE code's SQL on the base
- * classes' tables expects. Attributes are the form's fields, by name. The server sets InstanceId,
+ * has, the copies kept as one record (see OneRecord): a class's form lists the instances of its
+ * subclasses too, as the RE code's SQL on the base classes' tables expects. Attributes are the form's fields, by name. The server sets InstanceId,
  * ClassId and DatasetId where the class has them; an instance is in the dataset its DatasetId
  * names, and a call finds it in the dataset it names. A relationship is an instance of a
  * relationship class whose "role.InstanceId" attributes name instances of its related classes.
@@ -328,9 +328,7 @@ final class Instances {
         Entry e = entry(t, values);
         checkDataset(t, e, dataset);
         Entry before = audits.snapshot(owner(t, id), id);
-        for (Cls c : line(t.all, owner(t, id))) {
-            store.setEntry(c.form(), id, subset(c, e), user);
-        }
+        store.setEntry(owner(t, id).form(), id, e, user);
         audits.record(2, owner(t, id), id, before, user);
     }
 
@@ -374,9 +372,7 @@ final class Instances {
         }
         for (String x : ids) {
             audits.record(8, owner(t, x), x, audits.snapshot(owner(t, x), x), user);
-            for (Cls c : line(t.all, owner(t, x))) {
-                store.deleteEntry(c.form(), x);
-            }
+            store.deleteEntry(owner(t, x).form(), x);
         }
     }
 
