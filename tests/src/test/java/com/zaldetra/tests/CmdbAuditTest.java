@@ -106,17 +106,22 @@ public class CmdbAuditTest {
     @Test
     public void logStyleHistoryIsReadFromTheAuditLogForm() throws Exception {
         String id = history(LOGGED);
-        // CMDBAuditUtil's removal of duplicate log records reorders them
-        List<String> expected = List.of("2 tester Name Name=a2 Owner=ann", "4 tester Name,Owner Name=a1 Owner=ann",
+        List<String> expected = List.of("4 tester Name,Owner Name=a1 Owner=ann", "2 tester Name Name=a2 Owner=ann",
                 "8 tester Name,Owner Name=a2 Owner=bob");
-        List<String> read = records(CMDBAuditUtil.CMDBGetAuditData(user, LOGGED, id, null));
-        read.sort(null);
-        assertEquals(expected, read);
-        read = records(CMDBAuditUtil.CMDBGetLogAuditData(user, LOGGED, id, null));
-        read.sort(null);
-        assertEquals(expected, read);
+        assertEquals(expected, records(CMDBAuditUtil.CMDBGetAuditData(user, LOGGED, id, null)));
+        assertEquals(expected, records(CMDBAuditUtil.CMDBGetLogAuditData(user, LOGGED, id, null)));
         // the server's three recorded changes and the other server's creation
         assertEquals(4, user.getListEntryObjects(CMDBAuditInfo.CMDB_DEFAULT_AUDIT_LOG_FORM, null, 0, 0, null, null, false, null).size());
+
+        // two renames in a row, likely within one second, are two records
+        CMDBInstance s = new CMDBInstance(LOGGED, values("Name", new Value("b1")));
+        s.create(user);
+        s.setAttributeValues(values("Name", new Value("b2")));
+        s.update(user);
+        s.setAttributeValues(values("Name", new Value("b3")));
+        s.update(user);
+        assertEquals(List.of("4 tester Name Name=b1 Owner=", "2 tester Name Name=b2 Owner=", "2 tester Name Name=b3 Owner="),
+                records(CMDBAuditUtil.CMDBGetLogAuditData(user, LOGGED, s.getId(), null)));
     }
 
     @Test

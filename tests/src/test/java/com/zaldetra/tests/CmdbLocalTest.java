@@ -75,6 +75,9 @@ public class CmdbLocalTest {
         ARServerUser u = TestServer.login(port);
         CMDBUtil.CMDBSetImpersonatedUser(u, "Demo");
         CMDBUtil.CMDBGetVersions(u, null);
+        CMDBInstance made = new CMDBInstance(BASE, new HashMap<>());
+        made.create(u);
+        assertEquals("Demo", u.getEntry("BMC.CORE:BMC_BaseElement", made.getId(), new int[] { 2 }).get(2).toString());
         assertEquals("Demo", u.getImpersonatedUser());
         assertNotNull(u.getImpersonatedCacheId());
         assertTrue(u.getCacheId() == null || u.getCacheId().isEmpty());
@@ -131,6 +134,8 @@ public class CmdbLocalTest {
         Log4jConfigurator.getInstance();
         assertEquals(Level.ERROR, LogManager.getLogger("com.zaldetra.cmdb.api").getLevel());
         assertEquals(Level.INFO, Log4jConfigurator.getInstance().getCMDBAPILogger().getEffectiveLevel());
+        Log4jConfigurator.getInstance().setLogLevel(Level.OFF);
+        assertEquals(Level.OFF, Log4jConfigurator.getInstance().getCMDBAPILogger().getEffectiveLevel());
 
         assertTrue(CMDBCatalogReader.getMessage(120003).startsWith("Required parameter is missing or empty"));
         assertEquals(CMDBCatalogReader.getMessage(120003), CMDBCatalogReader.getMessage(120003, "fr_FR"));

@@ -271,32 +271,26 @@ public class CMDBAuditUtil
     }
     
     /**
-     * A record goes to the result when it and some record in the list share operation, user
-     * (ignoring case) and audit date, and one of the two has the class form name. That record is
-     * kept and both are removed. The inner scan starts at index 0, so a record can match itself.
-     * Records never matched this way are appended afterwards.
+     * Two records that share operation, user (ignoring case) and audit date, one of them with the
+     * class form name and the other not, are one change: the one with the class form name is kept
+     * and the other removed. The records left are returned in list order.
      */
     private static CMDBAuditValueList[] removeDuplicateAuditRecord(ArrayList<CMDBAuditValueList> avlObjList ,String classFormName)
     {
         ArrayList<CMDBAuditValueList> varListTemp = null;
         CMDBAuditValueList obj = null;
-        // Sized to the input count. When matched records are removed in pairs, trailing slots stay
-        // null; for example, four records forming two pairs give two filled slots and two nulls.
-        CMDBAuditValueList[] auditResponse = new CMDBAuditValueList[avlObjList.size()];
-        int counter = 0;
        
-        // This is the same list object as avlObjList, not a copy. Every removal also shrinks and
-        // shifts the list the outer loop indexes.
-        varListTemp = avlObjList;
+        // A copy: records are removed from it while the loops walk avlObjList.
+        varListTemp = new ArrayList<CMDBAuditValueList>(avlObjList);
         
         //Find the object,and remove from the list.
          for(int i=0;i<avlObjList.size();i++) 
          {
             obj = (CMDBAuditValueList)avlObjList.get(i);
             
-            for(int j=0;j<varListTemp.size();j++)
+            for(int j=i+1;j<avlObjList.size();j++)
             {
-                CMDBAuditValueList temp = (CMDBAuditValueList)varListTemp.get(j);
+                CMDBAuditValueList temp = (CMDBAuditValueList)avlObjList.get(j);
                 //compare 
                 if(obj.getOperation() != -1 && temp.getOperation() != -1)
                 {
@@ -307,28 +301,23 @@ public class CMDBAuditUtil
                             if(obj.getAuditDate() != null && temp.getAuditDate() != null)
                             {
                                 // Dates are compared as java.util.Date values, so they must be
-                                // equal at that resolution.
-                                if((obj.getAuditDate().toDate().compareTo(temp.getAuditDate().toDate()))==0)
+                                // equal at that resolution. Records of one form are distinct changes.
+                                if((obj.getAuditDate().toDate().compareTo(temp.getAuditDate().toDate()))==0
+                                        && !obj.getFormName().equalsIgnoreCase(temp.getFormName()))
                                 {
                                     // The record from the class form is preferred. The other
                                     // record is used only if it is the one with the class form
                                     // name.
                                     if(obj.getFormName().equalsIgnoreCase(classFormName))
                                     {
-                                        auditResponse[counter] = obj;
-                                        varListTemp.remove(obj);
                                         varListTemp.remove(temp);
-                                        counter++;
                                         // Only the first match ends the inner scan for this
                                         // record.
                                         break;
                                     }
                                     else if(temp.getFormName().equalsIgnoreCase(classFormName))
                                     {
-                                        auditResponse[counter] = temp;
                                         varListTemp.remove(obj);
-                                        varListTemp.remove(temp);
-                                        counter++;
                                         break;
                                     }    
                                 }
@@ -341,18 +330,7 @@ public class CMDBAuditUtil
             }
             System.out.println("Test");
          }
-         // Whatever is still in the list is appended after the matched records, in list order.
-         if(varListTemp!= null && varListTemp.size() > 0 )
-         {
-            // The size is fixed before the loop. i walks the leftovers from 0 while counter
-            // continues; for example, counter 2 with three leftovers fills slots 2 to 4.
-            for(int i=0,size = (counter + varListTemp.size());counter < size;i++,counter++)
-            {   // record whose object is -1 and not having property of comparable with any of the entries 
-                //in the audit value list.
-                auditResponse[counter] = (CMDBAuditValueList)varListTemp.get(i);
-            } 
-         }
-        return auditResponse;
+        return varListTemp.toArray(new CMDBAuditValueList[varListTemp.size()]);
     }
     
     /**

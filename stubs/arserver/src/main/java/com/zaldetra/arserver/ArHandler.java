@@ -26,7 +26,7 @@ public class ArHandler {
     private final Store store;
     private final Map<String, String> users;
     /** The first user given is the administrator. */
-    private final String administrator;
+    final String administrator;
 
     /** @param users password by user name, the administrator first */
     public ArHandler(Store store, Map<String, String> users) {

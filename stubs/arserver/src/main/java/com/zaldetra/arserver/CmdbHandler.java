@@ -90,9 +90,9 @@ public class CmdbHandler {
     }
 
     /**
-     * Runs a call for the user of its control block, in the client-managed transaction the block
-     * names: the reply carries the session (a new one when the call has none) and, when the work
-     * fails, its status.
+     * Runs a call for the user of its control block (for the administrator, the user the block
+     * impersonates, if any), in the client-managed transaction the block names: the reply carries
+     * the session (a new one when the call has none) and, when the work fails, its status.
      */
     private <O extends ArRpcXdrOut> O serve(ArControlStruct12 control, O out, Work<O> work) {
         out.getControl().setCacheId(control == null || control.cacheId.isEmpty()
@@ -100,13 +100,14 @@ public class CmdbHandler {
         try {
             ar.authenticate(control == null ? null : control.user, control == null ? null : control.password);
             synchronized (store) {
-                String handle = transaction(control);
+                String handle = property(control, ArControlStruct12.PROP_CLIENT_TRANSACTION);
+                String as = property(control, ArControlStruct12.PROP_IMPERSONATED_USER);
                 if (handle != null && !transactions.containsKey(handle)) {
                     throw Store.error(CMDBErrors.CMDB_ERROR_BULK_TRAN_NOT_BEGUN, "No such client-managed transaction", handle);
                 }
                 store.use(handle == null ? null : transactions.get(handle));
                 try {
-                    work.run(control.user, out);
+                    work.run(as != null && control.user.equals(ar.administrator) ? as : control.user, out);
                 } finally {
                     store.use(null);
                 }
@@ -120,10 +121,10 @@ public class CmdbHandler {
         return out;
     }
 
-    /** The handle of the client-managed transaction the control block names (its property 4), or null. */
-    private static String transaction(ArControlStruct12 control) {
+    /** The text of the control block's property (4 the client-managed transaction, 9 the impersonated user), or null. */
+    private static String property(ArControlStruct12 control, int prop) {
         for (ArPropStruct p : control.reservedPropList.value) {
-            if (p.prop == ArControlStruct12.PROP_CLIENT_TRANSACTION) {
+            if (p.prop == prop) {
                 return p.value.charVal;
             }
         }
@@ -508,7 +509,7 @@ public class CmdbHandler {
     /** Procedure 52: commits (option 1) or rolls back (2) the transaction the call names, and closes it. */
     public CmdbEndClientManagedTransaction9Out CmdbEndClientManagedTransaction_11(CmdbEndClientManagedTransaction9In request) {
         return serve(request.control, new CmdbEndClientManagedTransaction9Out(), (user, out) -> {
-            String handle = transaction(request.control);
+            String handle = property(request.control, ArControlStruct12.PROP_CLIENT_TRANSACTION);
             if (handle == null) {
                 throw Store.error(CMDBErrors.CMDB_ERROR_BULK_TRAN_NOT_BEGUN, "The call names no client-managed transaction", "");
             }

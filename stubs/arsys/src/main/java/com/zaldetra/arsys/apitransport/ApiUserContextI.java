@@ -47,4 +47,7 @@ public interface ApiUserContextI {
 
     /** The client-managed transaction the user's calls join, or null. */
     String getClientManagedTransaction();
+
+    /** The user the calls act as, or null or empty for the user itself. */
+    String getImpersonatedUser();
 }

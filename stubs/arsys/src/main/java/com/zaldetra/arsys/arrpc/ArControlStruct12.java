@@ -14,11 +14,13 @@ import org.acplt.oncrpc.XdrEncodingStream;
  * the session (cache id, session id); the reply hands back the cache id, request id and
  * operation time. reservedPropList carries further session properties (3 auth token,
  * 5 validate with auth token, 6 trace core id, 7 trace counter, 8 trace counter locked; in a
- * request, 4 the client-managed transaction the call joins).
+ * request, 4 the client-managed transaction the call joins, 9 the user the call acts as).
  */
 public class ArControlStruct12 extends ArRpcControlStruct {
     /** Property of reservedPropList: the handle of the client-managed transaction a call joins (text). */
     public static final int PROP_CLIENT_TRANSACTION = 4;
+    /** Property of reservedPropList: the user an administrator's call acts as (text). */
+    public static final int PROP_IMPERSONATED_USER = 9;
 
     public String user = "";
 

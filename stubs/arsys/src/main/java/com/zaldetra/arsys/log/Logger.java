@@ -25,8 +25,13 @@ public class Logger extends org.apache.log4j.Logger {
         if (l instanceof Logger) {
             return (Logger) l;
         }
-        // A plain log4j logger of that name exists already: log through it.
-        Logger child = new Logger(name);
+        // A plain log4j logger of that name exists already: log through it, and set its level.
+        Logger child = new Logger(name) {
+            @Override
+            public void setLevel(Level level) {
+                l.setLevel(level);
+            }
+        };
         child.parent = l;
         child.repository = l.getLoggerRepository();
         return child;

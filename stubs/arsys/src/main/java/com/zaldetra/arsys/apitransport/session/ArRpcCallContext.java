@@ -9,6 +9,8 @@ import com.zaldetra.arsys.arrpc.ArPropList;
 import com.zaldetra.arsys.arrpc.ArPropStruct;
 import com.zaldetra.arsys.arrpc.ArValueStruct;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -55,8 +57,8 @@ public class ArRpcCallContext {
     }
 
     /**
-     * A control block for a call, carrying the user's name, password and cache (session) id, and
-     * the client-managed transaction the user joined, if any.
+     * A control block for a call, carrying the user's name, password and cache (session) id, the
+     * client-managed transaction the user joined and the user impersonated, if any.
      *
      * @param rpcCallNumber the procedure about to be called (not part of the block)
      */
@@ -65,10 +67,16 @@ public class ArRpcCallContext {
         control.user = orEmpty(context.getUser());
         control.password = orEmpty(context.getPassword());
         control.cacheId = orEmpty(context.getCacheId());
+        List<ArPropStruct> props = new ArrayList<>();
         if (context.getClientManagedTransaction() != null) {
-            control.reservedPropList = new ArPropList(new ArPropStruct[] { new ArPropStruct(ArControlStruct12.PROP_CLIENT_TRANSACTION,
-                    new ArValueStruct(4, (Object) context.getClientManagedTransaction())) });
+            props.add(new ArPropStruct(ArControlStruct12.PROP_CLIENT_TRANSACTION,
+                    new ArValueStruct(4, (Object) context.getClientManagedTransaction())));
         }
+        if (!orEmpty(context.getImpersonatedUser()).isEmpty()) {
+            props.add(new ArPropStruct(ArControlStruct12.PROP_IMPERSONATED_USER,
+                    new ArValueStruct(4, (Object) context.getImpersonatedUser())));
+        }
+        control.reservedPropList = new ArPropList(props.toArray(new ArPropStruct[0]));
         return control;
     }
 
