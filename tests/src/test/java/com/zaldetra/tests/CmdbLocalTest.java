@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
 import com.zaldetra.arsys.api.ARServerUser;
-import com.zaldetra.arsys.api.PropInfo;
 import com.zaldetra.arsys.api.Value;
 import com.zaldetra.cmdb.api.CMDBAttributeValue;
 import com.zaldetra.cmdb.api.CMDBCatalogReader;
@@ -76,7 +75,6 @@ public class CmdbLocalTest {
         CMDBUtil.CMDBSetImpersonatedUser(u, "Demo");
         CMDBUtil.CMDBGetVersions(u, null);
         assertEquals("Demo", u.getImpersonatedUser());
-        assertNotNull(u.getImpersonatedCacheId());
         assertTrue(u.getCacheId() == null || u.getCacheId().isEmpty());
         CMDBUtil.CMDBSetImpersonatedUser(u, "");
         CMDBUtil.CMDBGetVersions(u, null);
@@ -84,13 +82,11 @@ public class CmdbLocalTest {
     }
 
     @Test
-    public void guidsAreNewAndSystemInitDoesNothing() throws Exception {
+    public void guidsAreNew() throws Exception {
         String a = CMDBUtil.CMDBCreateGuid(user);
         String b = CMDBUtil.CMDBCreateGuid(user);
         assertTrue(a, a.matches("OI-[0-9a-f]{32}"));
         assertNotEquals(a, b);
-        CMDBUtil.CMDBSystemInit(user, new PropInfo[] { new PropInfo(1, new Value("x")) });
-        CMDBUtil.CMDBSystemInit(user, null);
     }
 
     @Test

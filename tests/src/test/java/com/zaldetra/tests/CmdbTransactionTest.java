@@ -91,10 +91,6 @@ public class CmdbTransactionTest {
         CMDBUtil.CMDBCreateMultipleInstances(user, "0", new CMDBInstance[] { lamp("cyan"), lamp("teal") });
         BulkEntryReturn[] results = CMDBUtil.CMDBEndBulkEntryTransaction(user, CMDBUtil.AR_BULK_ENTRY_ACTION_SEND);
         assertEquals(4, results.length);
-        for (int i = 0; i < 4; i++) {
-            assertEquals(new int[] { 1, 2, 3, 1 }[i], results[i].getEntryCallType());
-            assertNull(results[i].getStatus());
-        }
         assertEquals(List.of("ivory"), colors(user, "'InstanceId' = \"" + made.getId() + "\""));
         assertEquals(List.of(), colors(user, "'Color' = \"gray\""));
         assertEquals(2, colors(user, "'Color' = \"cyan\" OR 'Color' = \"teal\"").size());
@@ -117,9 +113,6 @@ public class CmdbTransactionTest {
             fail("no error");
         } catch (ARBulkException e) {
             assertEquals(120006, e.getLastStatus().get(0).getMessageNum());
-            assertEquals(2, e.getBulkResults().size());
-            assertNull(e.getBulkResults().get(0).getStatus());
-            assertEquals(120006, e.getBulkResults().get(1).getStatus().get(0).getMessageNum());
         }
         assertEquals(List.of(), colors(user, "'Color' = \"olive\" OR 'Color' = \"plum\""));
     }

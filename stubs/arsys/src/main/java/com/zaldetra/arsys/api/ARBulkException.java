@@ -15,8 +15,4 @@ public class ARBulkException extends ARException {
         super(statusList);
         this.bulkResults = bulkResults;
     }
-
-    public List<BulkEntryReturn> getBulkResults() {
-        return bulkResults;
-    }
 }

@@ -92,7 +92,7 @@ public class ARServerUser implements ApiUserContextI {
             }
         } catch (IOException | OncRpcException | ClassNotFoundException e) {
             ARException failed = new ARException(Constants.AR_RETURN_ERROR, 90,
-                    "Cannot establish a network connection to the AR System server " + server + ":" + port
+                    "Cannot establish a network connection to the AR server " + server + ":" + port
                             + ": " + e.getMessage());
             lastStatus = failed.getLastStatus();
             throw failed;
@@ -338,11 +338,6 @@ public class ARServerUser implements ApiUserContextI {
         return impersonatedUser;
     }
 
-    /** The cache id of the impersonated user's session. */
-    public String getImpersonatedCacheId() {
-        return impersonatedCacheId;
-    }
-
     public void setImpersonatedCacheId(String impersonatedCacheId) {
         this.impersonatedCacheId = impersonatedCacheId;
     }
@@ -358,11 +353,6 @@ public class ARServerUser implements ApiUserContextI {
 
     public void removeClientManagedTransaction() throws ARException {
         this.clientManagedTransaction = null;
-    }
-
-    /** The server's time of the last call. */
-    public Timestamp getOperationTime() {
-        return operationTime;
     }
 
     public void setOperationTime(Timestamp operationTime) {

@@ -17,12 +17,4 @@ public class BulkEntryReturn implements Serializable {
         this.entryCallType = entryCallType;
         this.status = status;
     }
-
-    public int getEntryCallType() {
-        return entryCallType;
-    }
-
-    public List<StatusInfo> getStatus() {
-        return status;
-    }
 }

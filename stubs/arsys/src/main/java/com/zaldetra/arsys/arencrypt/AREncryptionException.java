@@ -6,14 +6,8 @@ public class AREncryptionException extends Exception {
 
     private static final long serialVersionUID = 1L;
 
-    private final int errorNum;
-    private final String appendedText;
-
-    public AREncryptionException(int errorNum, String appendedText) {
-        super("Encryption error " + errorNum + (appendedText == null ? "" : ": " + appendedText));
-        this.errorNum = errorNum;
-        this.appendedText = appendedText;
-    }
+    private int errorNum;
+    private String appendedText;
 
     public int getErrorNum() {
         return errorNum;

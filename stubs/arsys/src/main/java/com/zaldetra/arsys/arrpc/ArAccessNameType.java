@@ -16,16 +16,8 @@ public class ArAccessNameType implements XdrAble, Serializable {
     public ArAccessNameType() {
     }
 
-    public ArAccessNameType(byte[] value) {
-        this.value = value;
-    }
-
     public ArAccessNameType(XdrDecodingStream xdr) throws OncRpcException, IOException {
         xdrDecode(xdr);
-    }
-
-    public byte[] getValue() {
-        return value;
     }
 
     public void xdrEncode(XdrEncodingStream xdr) throws OncRpcException, IOException {

@@ -35,14 +35,6 @@ public class ArArithOpStruct8 implements XdrAble, Serializable {
         return operation;
     }
 
-    public ArFieldValueOrArithStruct8 getOperandLeft() {
-        return operandLeft;
-    }
-
-    public ArFieldValueOrArithStruct8 getOperandRight() {
-        return operandRight;
-    }
-
     public void xdrEncode(XdrEncodingStream xdr) throws OncRpcException, IOException {
         xdr.xdrEncodeInt(operation);
         operandLeft.xdrEncode(xdr);

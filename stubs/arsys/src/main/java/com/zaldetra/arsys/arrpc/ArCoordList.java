@@ -24,10 +24,6 @@ public class ArCoordList implements XdrAble, Serializable {
         xdrDecode(xdr);
     }
 
-    public ArCoordStruct[] getValue() {
-        return value;
-    }
-
     public void xdrEncode(XdrEncodingStream xdr) throws OncRpcException, IOException {
         Xdr.putArray(xdr, value);
     }

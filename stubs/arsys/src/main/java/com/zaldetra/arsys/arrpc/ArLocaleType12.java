@@ -16,16 +16,8 @@ public class ArLocaleType12 implements XdrAble, Serializable {
     public ArLocaleType12() {
     }
 
-    public ArLocaleType12(byte[] value) {
-        this.value = value;
-    }
-
     public ArLocaleType12(XdrDecodingStream xdr) throws OncRpcException, IOException {
         xdrDecode(xdr);
-    }
-
-    public byte[] getValue() {
-        return value;
     }
 
     public void xdrEncode(XdrEncodingStream xdr) throws OncRpcException, IOException {

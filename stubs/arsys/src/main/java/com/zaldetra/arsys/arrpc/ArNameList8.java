@@ -24,10 +24,6 @@ public class ArNameList8 implements XdrAble, Serializable {
         xdrDecode(xdr);
     }
 
-    public ArNameType8[] getValue() {
-        return value;
-    }
-
     public void xdrEncode(XdrEncodingStream xdr) throws OncRpcException, IOException {
         Xdr.putArray(xdr, value);
     }

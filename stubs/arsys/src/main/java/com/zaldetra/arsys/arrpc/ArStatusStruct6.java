@@ -22,9 +22,6 @@ public class ArStatusStruct6 implements XdrAble, Serializable {
 
     public String appendedText = "";
 
-    public ArStatusStruct6() {
-    }
-
     public ArStatusStruct6(int messageType, long messageNum, String messageText, String appendedText) {
         this.messageType = messageType;
         this.messageNum = messageNum;

@@ -20,14 +20,6 @@ public class ArTimestampList implements XdrAble, Serializable {
         this.value = (value == null) ? new ArTimestamp[0] : value;
     }
 
-    public ArTimestampList(XdrDecodingStream xdr) throws OncRpcException, IOException {
-        xdrDecode(xdr);
-    }
-
-    public ArTimestamp[] getValue() {
-        return value;
-    }
-
     public void xdrEncode(XdrEncodingStream xdr) throws OncRpcException, IOException {
         Xdr.putArray(xdr, value);
     }

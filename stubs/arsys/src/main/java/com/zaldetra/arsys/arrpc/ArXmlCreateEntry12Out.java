@@ -16,14 +16,6 @@ public class ArXmlCreateEntry12Out implements XdrAble, Serializable {
     public ArXmlCreateEntry12Out() {
     }
 
-    public ArXmlCreateEntry12Out(ArStatusList6 status) {
-        this.status = (status == null) ? new ArStatusList6() : status;
-    }
-
-    public ArXmlCreateEntry12Out(XdrDecodingStream xdr) throws OncRpcException, IOException {
-        xdrDecode(xdr);
-    }
-
     public ArStatusList6 getStatus() {
         return status;
     }

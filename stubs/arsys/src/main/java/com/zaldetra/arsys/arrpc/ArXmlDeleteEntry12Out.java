@@ -16,14 +16,6 @@ public class ArXmlDeleteEntry12Out implements XdrAble, Serializable {
     public ArXmlDeleteEntry12Out() {
     }
 
-    public ArXmlDeleteEntry12Out(ArStatusList6 status) {
-        this.status = (status == null) ? new ArStatusList6() : status;
-    }
-
-    public ArXmlDeleteEntry12Out(XdrDecodingStream xdr) throws OncRpcException, IOException {
-        xdrDecode(xdr);
-    }
-
     public ArStatusList6 getStatus() {
         return status;
     }

@@ -16,14 +16,6 @@ public class ArXmlSetEntry12Out implements XdrAble, Serializable {
     public ArXmlSetEntry12Out() {
     }
 
-    public ArXmlSetEntry12Out(ArStatusList6 status) {
-        this.status = (status == null) ? new ArStatusList6() : status;
-    }
-
-    public ArXmlSetEntry12Out(XdrDecodingStream xdr) throws OncRpcException, IOException {
-        xdrDecode(xdr);
-    }
-
     public ArStatusList6 getStatus() {
         return status;
     }

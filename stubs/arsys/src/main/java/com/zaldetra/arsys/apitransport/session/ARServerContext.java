@@ -4,15 +4,7 @@ package com.zaldetra.arsys.apitransport.session;
 /** What is known about one AR server (host and port) shared by the connections to it. */
 public class ARServerContext {
 
-    private final int currentXDRBufferSize;
-
-    /**
-     * @param currentXDRBufferSize XDR buffer size, in bytes, for new connections to the server
-     *            (0 if not known)
-     */
-    public ARServerContext(int currentXDRBufferSize) {
-        this.currentXDRBufferSize = currentXDRBufferSize;
-    }
+    private int currentXDRBufferSize;
 
     public int getCurrentXDRBufferSize() {
         return currentXDRBufferSize;
