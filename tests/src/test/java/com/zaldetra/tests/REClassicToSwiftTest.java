@@ -3,7 +3,6 @@ package com.zaldetra.tests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.zaldetra.arsys.api.ARServerUser;
 import com.zaldetra.arsys.api.Entry;
@@ -11,7 +10,6 @@ import com.zaldetra.arsys.api.Value;
 import com.zaldetra.re.util.REActivity;
 import com.zaldetra.re.util.REComparisonActivity;
 import com.zaldetra.re.util.REConstants;
-import com.zaldetra.re.util.REException;
 import com.zaldetra.re.util.REIdentificationActivity;
 import com.zaldetra.re.util.REJob;
 import com.zaldetra.re.util.REUtil;
@@ -27,7 +25,6 @@ import org.junit.Test;
  * the swift mode switched on.
  */
 public class REClassicToSwiftTest {
-    private static final String APPLICATION = "RE005056B5170Dp_w7UgHW#ntgfPkG";
     private ARServerUser user;
     private final REUtil re = new REUtil();
 
@@ -60,13 +57,6 @@ public class REClassicToSwiftTest {
     @Test
     public void classicJobsGiveWayToSwiftOnes() throws Exception {
         user = TestServer.login(TestServer.start());
-        try {
-            re.performClassicToSwiftTransition(user);
-            fail("the mode was switched without the application's Active property");
-        } catch (REException expected) {
-            // refused
-        }
-        entry("SHARE:Application_Properties", 400081600, APPLICATION, 400081700, "Active", 400081800, "False");
         entry("BMC.CORE.CONFIG:BMC_Dataset", 530008000, "DS1");
         entry("BMC.CORE.CONFIG:BMC_Dataset", 530008000, "DS2");
         entry("RE:Dataset_Authority_Template_Mapping", 400127400, "DS1", 530072626, "Basic");

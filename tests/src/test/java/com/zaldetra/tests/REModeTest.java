@@ -35,23 +35,23 @@ public class REModeTest {
 
     @Test
     public void theModeIsSwitchedBetweenSwiftAndClassic() throws Exception {
+        property(APPLICATION, "Version", "True");
+        property("OTHER-APPLICATION", "Active", "True");
+        assertFalse(re.isUserInRESwiftMode(user)); // the server's own row: classic
+        re.switchToRESwiftMode(user);
+        assertTrue(re.isUserInRESwiftMode(user));
+        re.switchToREClassicMode(user);
+        assertFalse(re.isUserInRESwiftMode(user));
+        assertEquals("False", user.getEntry("SHARE:Application_Properties", "000000000000001", new int[] { 400081800 })
+                .get(400081800).toString());
+        assertEquals("True", user.getEntry("SHARE:Application_Properties", "000000000000003", new int[] { 400081800 })
+                .get(400081800).toString());
+        user.deleteEntry("SHARE:Application_Properties", "000000000000001", 0);
         try {
             re.switchToRESwiftMode(user);
             fail("switched without the property");
         } catch (REException expected) {
             assertEquals("Could not find property with name Active in SHARE:Application_Properties", expected.getMessage());
         }
-        property(APPLICATION, "Version", "True");
-        property("OTHER-APPLICATION", "Active", "True");
-        property(APPLICATION, "Active", "False");
-        assertFalse(re.isUserInRESwiftMode(user));
-        re.switchToRESwiftMode(user);
-        assertTrue(re.isUserInRESwiftMode(user));
-        re.switchToREClassicMode(user);
-        assertFalse(re.isUserInRESwiftMode(user));
-        assertEquals("False", user.getEntry("SHARE:Application_Properties", "000000000000003", new int[] { 400081800 })
-                .get(400081800).toString());
-        assertEquals("True", user.getEntry("SHARE:Application_Properties", "000000000000002", new int[] { 400081800 })
-                .get(400081800).toString());
     }
 }

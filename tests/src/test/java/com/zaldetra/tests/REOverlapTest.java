@@ -62,6 +62,8 @@ public class REOverlapTest {
         ci("BMC.ASSET", "BMC_DISKDRIVE", null, "DS.B:Name;DS.A:Serial", null);
         ci("BMC.ASSET", "BMC_DISKDRIVE", null, "DS.B:Name;DS.C:Serial", null);
         ci("DS.A", "BMC_DISKDRIVE", null, "DS.A:Name;DS.B:Serial", null); // not in BMC.ASSET
+        ci("BMC.ASSET", "BMC_BASEELEMENT", "L8", "DS.A:Name;DS.C:Serial", null); // identified in DS.A alone
+        ci("BMC.ASSET", "BMC_BASEELEMENT", null, "DS.B:Name;DS.C:Serial", null); // unidentified in DS.B alone
 
         re.triggerOverlapFunctionality(user);
         re.triggerOverlapFunctionality(user); // a new detection replaces the last one's counts
@@ -77,6 +79,7 @@ public class REOverlapTest {
             found.add(sb.toString());
         }
         assertEquals(List.of(
+                "BMC_BASEELEMENT null total 2 overlap 1; DS.A type 1 weak 1 strong 0 overlap 1; DS.B type 2 weak 0 strong 1 overlap 1",
                 cs + " BMC_COMPUTERSYSTEM : Unknown total 2 overlap 2; DS.A type 3 weak 1 strong 1 overlap 2;"
                         + " DS.B type 3 weak 1 strong 1 overlap 2",
                 "BMC_DISKDRIVE null total 3 overlap 3; DS.A type 3 weak 1 strong 1 overlap 2;"

@@ -39,6 +39,7 @@ public class REStandardRuleTest {
         List<REIdentificationRule> all = re.getAllREIdentificationRules(user);
         assertEquals(3, all.size());
         assertEquals("BMC_ComputerSystem", all.get(0).getClassName());
+        assertEquals("BMC.CORE", all.get(0).getNamespace());
 
         REStandardIdentificationRule read = re.getREStandardIdentificationRule(user, a);
         assertEquals(2, read.getPriorityOrder());
@@ -62,6 +63,7 @@ public class REStandardRuleTest {
         List<REMergeRule> all = re.getAllREMergeRules(user);
         assertEquals(200, all.get(1).getPrecedenceWeight());
         assertEquals("Name", all.get(1).getAttributeName());
+        assertEquals("BMC.CORE", all.get(1).getNamespace());
 
         REStandardMergeRule read = re.getREStandardMergeRule(user, a);
         read.setPrecedenceWeight(150);

@@ -16,6 +16,7 @@ import com.zaldetra.re.util.RECopyActivity;
 import com.zaldetra.re.util.REException;
 import com.zaldetra.re.util.REExecuteActivity;
 import com.zaldetra.re.util.REIdentificationActivity;
+import com.zaldetra.re.util.REIdentificationGroup;
 import com.zaldetra.re.util.REJob;
 import com.zaldetra.re.util.REPurgeActivity;
 import com.zaldetra.re.util.REUtil;
@@ -94,6 +95,27 @@ public class RESwiftJobTest {
         assertEquals(List.of("SwiftA", "SwiftC"), names(re.getRESwiftJobsForDataset(user, "DS2")));
         refused(() -> re.getRESwiftJobsForDataset(user, ""));
         refused(() -> swift("", "DS1", null));
+    }
+
+    @Test
+    public void aClassicJobIdentifyingADatasetIsFound() throws Exception {
+        REIdentificationGroup group = new REIdentificationGroup();
+        group.setGroupName("Identify computers");
+        group.setGroupType(2);
+        group.setNamespace("BMC.CORE");
+        group.setClassName("BMC_ComputerSystem");
+        re.createREGroup(user, group);
+        REIdentificationActivity identify = new REIdentificationActivity();
+        identify.setActivityType(REConstants.ACTIVITY_IDENTIFICATION);
+        identify.setIdentifyMasterDataSet("BMC.ASSET");
+        classic("IdentifyJob", identify);
+        REActivityGroupAssociation assoc = new REActivityGroupAssociation();
+        assoc.setActivityInstanceID(identify.getInstanceId());
+        assoc.setGroupInstanceID(group.getInstanceId());
+        assoc.setAssocType(REConstants.FIELD_ID_ASSOC_TYPE_IDENTIFY);
+        assoc.setSourceDataset("DS1");
+        re.createREActivityGroupAssociation(user, assoc);
+        assertEquals(List.of("IdentifyJob"), names(re.getClassicJobList(user, "DS1")));
     }
 
     @Test

@@ -115,6 +115,7 @@ public class REOverlapFunctionality {
 		for(String curDataset:this.datasetListToAct){
 			//call method to calculate overlap statistics for each dataset
 			//add the weak and strong class values
+			weakClassMap = new HashMap<String, Integer>(); //the weak classes of this dataset alone
 			initiateOverlapStatistics(curDataset,true); //for identified CIs
 			initiateOverlapStatistics(curDataset,false); //for unidentified CIs
 		}

@@ -8647,7 +8647,7 @@ public void deleteREJobActivity(ARServerUser user, String entryID)
 				rule.createdBy = row.get(REConstants.FIELD_ID_SUBMITTER).toString();
 
 			if (row.containsKey(400109900))
-				rule.namespace = row.get(400109900).toString();
+				rule.setNamespace(row.get(400109900).toString());
 			if (row.containsKey(490001100))
 				rule.className = row.get(490001100).toString();		
 			if (row.containsKey(301069400))
@@ -8701,7 +8701,7 @@ public void deleteREJobActivity(ARServerUser user, String entryID)
 				rule.createdBy = row.get(REConstants.FIELD_ID_SUBMITTER).toString();
 
 			if (row.containsKey(400109900))
-				rule.namespace = row.get(400109900).toString();
+				rule.setNamespace(row.get(400109900).toString());
 			if (row.containsKey(490001100))
 				rule.className = row.get(490001100).toString();		
 			if (row.containsKey(400009700))

@@ -11,6 +11,7 @@ import com.zaldetra.arsys.api.internal.StandInCall;
 
 import java.io.IOException;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.List;
@@ -22,6 +23,7 @@ import java.util.Map;
  */
 public class ArHandler {
     private static final String PARSE_QUAL_PROCESS = "Application-Parse-Qual-SField ";
+    private static final String ASSOCIATIONS = "RE:Activity_Group_Assoc";
 
     private final Store store;
     private final Map<String, String> users;
@@ -75,9 +77,10 @@ public class ArHandler {
         case "getField":
             return store.form((String) a[0]).field((Integer) a[1]).toField();
         case "createEntry":
-            return store.createEntry((String) a[0], (Entry) a[1], user);
+            return groupClass((String) a[0], store.createEntry((String) a[0], (Entry) a[1], user));
         case "setEntry":
             store.setEntry((String) a[0], (String) a[1], (Entry) a[2], user);
+            groupClass((String) a[0], (String) a[1]);
             return null;
         case "getEntry":
             return store.getEntry((String) a[0], (String) a[1], (int[]) a[2]);
@@ -85,7 +88,7 @@ public class ArHandler {
             store.deleteEntry((String) a[0], (String) a[1]);
             return null;
         case "mergeEntry":
-            return store.mergeEntry((String) a[0], (Entry) a[1], (Integer) a[2], (QualifierInfo) a[3], user);
+            return groupClass((String) a[0], store.mergeEntry((String) a[0], (Entry) a[1], (Integer) a[2], (QualifierInfo) a[3], user));
         case "getEntryBlob":
             return store.getEntryBlob((String) a[0], (String) a[1], (Integer) a[2]);
         case "getListEntryObjects":
@@ -110,6 +113,22 @@ public class ArHandler {
         default:
             throw Store.error(9999, "Call not supported by the stand-in server", method);
         }
+    }
+
+    /**
+     * An identification association (RE:Activity_Group_Assoc, type 2) written takes its group's
+     * class id (RE:Group's Identify Class Instance Id) as its class id, field 301144600.
+     */
+    private String groupClass(String form, String id) throws ARException, SQLException {
+        if (ASSOCIATIONS.equals(form)) {
+            try (PreparedStatement ps = store.db().prepareStatement("UPDATE " + store.form(ASSOCIATIONS).table()
+                    + " a SET C301144600 = (SELECT MAX(g.C301084900) FROM " + store.form("RE:Group").table()
+                    + " g WHERE g.C179 = a.C301067300) WHERE C1 = ? AND C301115100 = 2")) {
+                ps.setString(1, id);
+                ps.executeUpdate();
+            }
+        }
+        return id;
     }
 
     /** Parses qualification text, resolving the form's field names; reads back an encoded one as well. */

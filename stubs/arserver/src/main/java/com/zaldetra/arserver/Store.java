@@ -162,22 +162,35 @@ public class Store {
 
     /**
      * Creates the forms of a seed file: a line "FORM name" a form, then a line a field, "id TAB
-     * data type TAB name [TAB enum items separated by ;]"; blank lines and # comments are skipped.
+     * data type TAB name [TAB enum items separated by ;]", or an entry of the form, "ENTRY TAB
+     * id=value [TAB id=value ...]"; blank lines and # comments are skipped.
      */
-    public void seed(Reader in) throws IOException, SQLException {
+    public void seed(Reader in) throws IOException, SQLException, ARException {
         BufferedReader r = new BufferedReader(in);
         String name = null;
         List<FieldDef> fields = new ArrayList<>();
+        List<Entry> entries = new ArrayList<>();
         for (String line = r.readLine(); ; line = r.readLine()) {
             if (line == null || line.startsWith("FORM ") || line.startsWith("CLASS ")) {
                 if (name != null) {
                     createForm(name, fields);
+                }
+                for (Entry e : entries) {
+                    createEntry(name, e, "Server");
                 }
                 if (line == null) {
                     return;
                 }
                 name = line.startsWith("FORM ") ? line.substring(5).trim() : null; // classes: see Classes.seed
                 fields = new ArrayList<>();
+                entries = new ArrayList<>();
+            } else if (name != null && line.startsWith("ENTRY\t")) {
+                Entry e = new Entry();
+                for (String value : line.substring(6).split("\t")) {
+                    int eq = value.indexOf('=');
+                    e.put(Integer.parseInt(value.substring(0, eq).trim()), new Value(value.substring(eq + 1)));
+                }
+                entries.add(e);
             } else if (name != null && !line.isBlank() && !line.startsWith("#")) {
                 String[] p = line.split("\t");
                 fields.add(new FieldDef(Integer.parseInt(p[0].trim()), p[2].trim(), DataType.valueOf(p[1].trim()),
