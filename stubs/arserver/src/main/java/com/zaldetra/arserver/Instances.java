@@ -38,9 +38,10 @@ import org.acplt.oncrpc.XdrBufferEncodingStream;
  * CMDB instances. An instance of a class is an entry of the class's form whose entry id (field
  * 1) is the instance id, with a copy in the form of each superclass, holding the fields that form
  * has, the copies kept as one record (see OneRecord): a class's form lists the instances of its
- * subclasses too, as the RE code's SQL on the base classes' tables expects. Attributes are the form's fields, by name. The server sets InstanceId,
- * ClassId and DatasetId where the class has them; an instance is in the dataset its DatasetId
- * names, and a call finds it in the dataset it names. A relationship is an instance of a
+ * subclasses too, as the RE code's SQL on the base classes' tables expects. Attributes are the
+ * form's fields, by name. The server sets InstanceId, ClassId and DatasetId where the class has
+ * them; an instance is in the dataset its DatasetId names, and a call finds it in the dataset it
+ * names. A relationship is an instance of a
  * relationship class whose "role.InstanceId" attributes name instances of its related classes.
  * Lists, instances by ids and attachments are answered in the buffers the client's
  * CMDBDeserializeBuffer reads. Callers synchronize on the store.
@@ -327,9 +328,10 @@ final class Instances {
         }
         Entry e = entry(t, values);
         checkDataset(t, e, dataset);
-        Entry before = audits.snapshot(owner(t, id), id);
-        store.setEntry(owner(t, id).form(), id, e, user);
-        audits.record(2, owner(t, id), id, before, user);
+        Cls owner = owner(t, id);
+        Entry before = audits.snapshot(owner, id);
+        store.setEntry(owner.form(), id, e, user);
+        audits.record(2, owner, id, before, user);
     }
 
     /** Procedure 8: the named attributes' values (all the class's when none are named). */
@@ -371,8 +373,9 @@ final class Instances {
             throw notFound(t, id);
         }
         for (String x : ids) {
-            audits.record(8, owner(t, x), x, audits.snapshot(owner(t, x), x), user);
-            store.deleteEntry(owner(t, x).form(), x);
+            Cls owner = owner(t, x);
+            audits.record(8, owner, x, audits.snapshot(owner, x), user);
+            store.deleteEntry(owner.form(), x);
         }
     }
 

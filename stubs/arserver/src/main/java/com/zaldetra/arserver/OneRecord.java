@@ -48,13 +48,16 @@ public final class OneRecord implements Trigger {
         if (COPYING.get()) {
             return;
         }
+        List<String> columns = columns(db, table);
+        int instanceId = columns.indexOf(INSTANCE_ID);
+        if (instanceId < 0) {
+            return;
+        }
         COPYING.set(true);
         try {
-            List<String> columns = columns(db, table);
-            int instanceId = columns.indexOf(INSTANCE_ID);
             for (String other : tables(db)) {
-                List<String> shared = columns(db, other);
-                if (other.equals(table) || instanceId < 0 || !shared.contains(INSTANCE_ID)) {
+                List<String> shared = other.equals(table) ? List.of() : columns(db, other);
+                if (!shared.contains(INSTANCE_ID)) {
                     continue;
                 }
                 StringBuilder sql = new StringBuilder(newRow == null ? "DELETE FROM " + other : "UPDATE " + other + " SET C1 = C1");
