@@ -144,7 +144,7 @@ public class CmdbExportImportTest {
         d.update(target);
         CMDBUtil.CMDBImport(target, new CMDBItemBase[] { new CMDBInstanceDataItem(SERVER, null) }, dir.getPath()); // 0: merge
         assertEquals("db", value(CMDBInstance.findByKey(target, db, SERVER, null), "HostName"));
-        assertEquals("storage", value(CMDBInstance.findByKey(target, db, SERVER, null), "PrimaryCapability"));
+        assertEquals("3", value(CMDBInstance.findByKey(target, db, SERVER, null), "PrimaryCapability")); // Storage
         CMDBUtil.CMDBImport(target, new CMDBItemBase[] { new CMDBInstanceDataItem(SERVER, CMDBInstanceDataItem.OPTION_DUP_OVERWRITE) },
                 dir.getPath());
         assertEquals("", value(CMDBInstance.findByKey(target, db, SERVER, null), "PrimaryCapability"));

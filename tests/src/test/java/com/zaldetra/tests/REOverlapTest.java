@@ -26,7 +26,7 @@ public class REOverlapTest {
     private final REUtil re = new REUtil();
     private int cis;
 
-    /** A CI: a row of BMC_BaseElement's table, and of BMC_ComputerSystem's when it has a primary capability. */
+    /** A CI: a row of BMC_BaseElement's table, and of BMC_ComputerSystem's for a computer system. */
     private void ci(String dataset, String classId, String lead, String sources, String primaryCapability)
             throws ARException {
         String id = String.format("CI%013d", ++cis);
@@ -39,8 +39,8 @@ public class REOverlapTest {
         e.put(400131200, lead == null ? new Value() : new Value(lead));
         e.put(530019500, new Value(sources));
         user.createEntry("BMC.CORE:BMC_BaseElement", e);
-        if (primaryCapability != null) {
-            e.put(301016200, new Value(primaryCapability));
+        if (REOverlapFunctionality.CLASSID_COMPUTERSYSTEM.equals(classId)) {
+            e.put(301016200, primaryCapability == null ? new Value() : new Value(primaryCapability));
             user.createEntry("BMC.CORE:BMC_ComputerSystem", e);
         }
     }
@@ -58,6 +58,7 @@ public class REOverlapTest {
         ci("BMC.ASSET", cs, "L1", "DS.A:Name;DS.B:Serial", "1");
         ci("BMC.ASSET", cs, null, "DS.A:Name;DS.B:Serial", "1");
         ci("BMC.ASSET", cs, null, "DS.A:Name", "2"); // one source: no overlap
+        ci("BMC.ASSET", cs, null, "DS.B:Name;DS.A:Serial", null); // no primary capability
         ci("BMC.ASSET", "BMC_DISKDRIVE", "L4", "DS.A:Name;DS.B:Serial", null);
         ci("BMC.ASSET", "BMC_DISKDRIVE", null, "DS.B:Name;DS.A:Serial", null);
         ci("BMC.ASSET", "BMC_DISKDRIVE", null, "DS.B:Name;DS.C:Serial", null);
@@ -82,6 +83,8 @@ public class REOverlapTest {
                 "BMC_BASEELEMENT null total 2 overlap 1; DS.A type 1 weak 1 strong 0 overlap 1; DS.B type 2 weak 0 strong 1 overlap 1",
                 cs + " BMC_COMPUTERSYSTEM : Unknown total 2 overlap 2; DS.A type 3 weak 1 strong 1 overlap 2;"
                         + " DS.B type 3 weak 1 strong 1 overlap 2",
+                cs + " BMC_COMPUTERSYSTEM total 1 overlap 1; DS.A type 2 weak 0 strong 1 overlap 1;"
+                        + " DS.B type 2 weak 0 strong 1 overlap 1",
                 "BMC_DISKDRIVE null total 3 overlap 3; DS.A type 3 weak 1 strong 1 overlap 2;"
                         + " DS.B type 3 weak 1 strong 2 overlap 3"), found);
     }

@@ -126,6 +126,10 @@ final class Classes {
                 for (ArTextString t : limit.enumLimits.regularList.value) {
                     items.add(text(t));
                 }
+            } else if (dataType == DataType.ENUM.toInt() && limit.enumLimits != null && limit.enumLimits.listStyle == 2) {
+                for (CmdbEnumItemStruct3 t : limit.enumLimits.customList.value) {
+                    items.add(t.itemName + "=" + t.itemNumber);
+                }
             }
             return new Store.FieldDef(fieldId, name, DataType.toDataType(dataType), items);
         }
@@ -1089,7 +1093,7 @@ final class Classes {
                 new ArPropList(), attrs, user);
     }
 
-    /** The plainest limits of a data type (no range, no length limit; an enum's items). */
+    /** The plainest limits of a data type (no range, no length limit; an enum's items, a custom list where they give values). */
     private static CmdbAttributeLimit3 limit(int dataType, String[] items) {
         switch (dataType) {
         case 2:
@@ -1097,6 +1101,14 @@ final class Classes {
         case 4:
             return new CmdbAttributeLimit3(4, new CmdbCharLimits3());
         case 6:
+            if (Arrays.stream(items).anyMatch(i -> i.contains("="))) { // items that give their values: a custom list
+                CmdbEnumItemStruct3[] custom = new CmdbEnumItemStruct3[items.length];
+                for (int i = 0; i < items.length; i++) {
+                    String[] item = items[i].split("=");
+                    custom[i] = new CmdbEnumItemStruct3(item[0], item.length > 1 ? Integer.parseInt(item[1]) : i);
+                }
+                return new CmdbAttributeLimit3(6, new CmdbEnumLimits3(2, new CmdbEnumItemList3(custom)));
+            }
             return new CmdbAttributeLimit3(6, new CmdbEnumLimits3(1,
                     new ArTextStringList(Arrays.stream(items).map(Classes::text).toArray(ArTextString[]::new))));
         case 11:

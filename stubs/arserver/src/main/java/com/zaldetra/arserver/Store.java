@@ -60,7 +60,7 @@ public class Store {
         public final int id;
         public final String name;
         public final DataType type;
-        /** Names of the enum items, item i having value i; empty for other types. */
+        /** Names of the enum items, item i having value i or the value after its "=" ("LoadBalancer=22"); empty for other types. */
         public final List<String> items;
 
         public FieldDef(int id, String name, DataType type, List<String> items) {
@@ -162,7 +162,8 @@ public class Store {
 
     /**
      * Creates the forms of a seed file: a line "FORM name" a form, then a line a field, "id TAB
-     * data type TAB name [TAB enum items separated by ;]", or an entry of the form, "ENTRY TAB
+     * data type TAB name [TAB enum items separated by ;, item i having value i or the value after
+     * its =]", or an entry of the form, "ENTRY TAB
      * id=value [TAB id=value ...]"; blank lines and # comments are skipped.
      */
     public void seed(Reader in) throws IOException, SQLException, ARException {
@@ -362,8 +363,9 @@ public class Store {
             case DATE:
                 if (o instanceof String) {
                     for (int i = 0; i < f.items.size(); i++) {
-                        if (f.items.get(i).equalsIgnoreCase(text)) {
-                            return i;
+                        String[] item = f.items.get(i).split("=");
+                        if (item[0].equalsIgnoreCase(text)) {
+                            return item.length > 1 ? Integer.parseInt(item[1]) : i;
                         }
                     }
                     return text.isEmpty() ? null : Integer.valueOf(text);
