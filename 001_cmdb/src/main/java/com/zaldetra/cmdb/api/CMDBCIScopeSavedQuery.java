@@ -327,8 +327,7 @@ public class CMDBCIScopeSavedQuery extends CMDBSavedQuery
                 query.classId = (String)classIdValue.getValue();
 
             CMDBAttributeValue qualAttr = cmdbInstance.getAttributeValueByName(ATTRIBUTE_FOR_SCOPE_CONDITIONS);
-            if (qualAttr != null)
-                classIdValue = qualAttr.getAttributeValue();
+            classIdValue = (qualAttr == null ? null : qualAttr.getAttributeValue());
             if (classIdValue != null && classIdValue.getDataType() == DataType.CHAR)
                 query.actualQual = (String)classIdValue.getValue();
 
