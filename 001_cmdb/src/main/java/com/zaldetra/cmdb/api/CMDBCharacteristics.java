@@ -281,6 +281,7 @@ public class CMDBCharacteristics implements Serializable
      */
     protected void putCustomCharact(int id, Value val, int startCustomCharact, int endCustomCharact)
     {
+        isCustomerCharactRangeNotUsed(id, startCustomCharact, endCustomCharact);
         putCharact(id, val);
     }
 
@@ -299,6 +300,7 @@ public class CMDBCharacteristics implements Serializable
         if ((characMap == null))              
             return;
 
+        isCustomerCharactRangeNotUsed(id, startCustomCharact, endCustomCharact);
         // Stores an empty Value instead of removing the key, so the id stays in the map and still
         // appears in getCustomCharactMap.
         Value outVal = new Value();
