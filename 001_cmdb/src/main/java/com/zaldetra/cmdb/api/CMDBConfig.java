@@ -101,8 +101,11 @@ public class CMDBConfig {
 			try {
 				InputStream in = url.openStream();	
 				if ( in != null ) {
-					props.load(in);
-					in.close();
+					try {
+						props.load(in);
+					} finally {
+						in.close();
+					}
 					setMinimumRPCVersion(props);
 					setTimeouts(props);
 					setMaxProxiesPerServer(props);
