@@ -36,7 +36,7 @@ class CMDBDefaultProxyManager {
 			String serverName = user.getServer();
 			int portNumber = user.getPort();
 			// Port 0 adds no suffix; server "host" with port 2020 becomes the key "host:2020".
-			if (portNumber != 0) {
+			if (serverName != null && portNumber != 0) {
 				serverName += ":" + portNumber;
 			}
 
