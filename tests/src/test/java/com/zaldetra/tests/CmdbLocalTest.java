@@ -113,7 +113,9 @@ public class CmdbLocalTest {
         assertTrue(qualifies("$Name$ + \"x\" = \"srv1x\" AND $Name$ LIKE \"s.v[0-9]\" AND $Name$ != NULL"));
         assertFalse(qualifies("$Load$ > 13 OR $Name$ LIKE \"srv%\" OR NOT ($Name$ = \"srv1\")"));
         assertTrue(qualifies(""));
+        assertTrue(qualifies("1.0 / 3 > 0.33 AND 1.0 / 3 < 0.34 AND $Name$ LIKE \"srv\\d\""));
         assertEquals(350, error(() -> qualifies("$Cpus$ / 0 = 1")));
+        assertEquals(350, error(() -> qualifies("$Load$ / 0 = 1")));
         assertEquals(201, error(() -> qualifies("$Disk$ = 1")));
         assertEquals(201, error(() -> qualifies("($Cpus$ = 4")));
     }

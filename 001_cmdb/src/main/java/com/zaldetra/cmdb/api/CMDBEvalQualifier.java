@@ -13,6 +13,7 @@ import com.zaldetra.arsys.api.Timestamp;
 import com.zaldetra.arsys.api.Value;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.regex.Pattern;
@@ -67,7 +68,7 @@ public class CMDBEvalQualifier {
     Value mResultValue = null;
     
     // Only type 2, a literal value, and 3, nested arithmetic, yield a value; the listed other
-    // types yield null, and 7 or unknown types raise 201.
+    // types yield a NULL value, and 7 or unknown types raise 201.
     switch (relOpOperand.getType().toInt()) {
     case 2: 
       mResultValue = (Value)relOpOperand.getValue();
@@ -90,6 +91,9 @@ public class CMDBEvalQualifier {
       break;
     case 7: default: 
       throw new ARException(2, 201);
+    }
+    if (mResultValue == null) {
+      mResultValue = new Value();
     }
     return mResultValue;
   }
@@ -268,9 +272,12 @@ public class CMDBEvalQualifier {
         mResultValue = new Value(((BigDecimal)lft.getValue()).multiply((BigDecimal)rgt.getValue()));
         break;
       case 4: 
-        // BigDecimal.divide with no scale throws ArithmeticException when the quotient does not
-        // terminate, as with 1 divided by 3, or when the divisor is zero.
-        mResultValue = new Value(((BigDecimal)lft.getValue()).divide((BigDecimal)rgt.getValue()));
+        // A zero divisor raises 350; a quotient that does not terminate, as with 1 divided by 3,
+        // is rounded.
+        if (((BigDecimal)rgt.getValue()).signum() == 0) {
+          throw new ARException(2, 350);
+        }
+        mResultValue = new Value(((BigDecimal)lft.getValue()).divide((BigDecimal)rgt.getValue(), MathContext.DECIMAL128));
         break;
       case 6: 
         mResultValue = new Value(((BigDecimal)rgt.getValue()).negate());
@@ -492,7 +499,6 @@ public class CMDBEvalQualifier {
             break;
           case 7: 
             // the right operand is used as a regular expression
-            rVal = rVal.replace("\\", "\\\\");
             result = Pattern.matches(rVal, lVal);
             break;
           default: 
@@ -667,9 +673,8 @@ public class CMDBEvalQualifier {
       bdValue = new BigDecimal(tempVal);
     } else if (val.getDataType() == DataType.REAL) {
       double tempVal = val.getDoubleValue();
-      // BigDecimal(double) keeps the exact binary value, so 0.1 becomes
-      // 0.1000000000000000055511151231257827...
-      bdValue = new BigDecimal(tempVal);
+      // BigDecimal.valueOf uses the shortest decimal form of the double, so 0.1 stays 0.1.
+      bdValue = BigDecimal.valueOf(tempVal);
     }
     return bdValue;
   }
