@@ -1587,13 +1587,13 @@ public class CMDBProxy extends CMDBProxyJRpcBase {
 		// location type 1: the attachment is written to its file
 		if(outValue.getLocationType() == 1)
 		{
-			try {
-			FileOutputStream fout = new FileOutputStream(outValue.getValueFileName());
+			try (FileOutputStream fout = new FileOutputStream(outValue.getValueFileName())) {
 			fout.write(rpcOutStruct.getOutputBuf());
 			fout.flush();
 			fout.close();
 			}catch(Exception e){
 				CMDBAPILogger.logFailure("CMDBGetInstanceBLOB", "Error writing file - " + e.toString());
+				throw new ARException(com.zaldetra.arsys.api.Constants.AR_RETURN_ERROR, 120003, "CMDBGetInstanceBLOB:" + e.toString());
 			}
 		}
 		else
