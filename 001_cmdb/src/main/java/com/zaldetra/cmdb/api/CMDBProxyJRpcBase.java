@@ -206,6 +206,7 @@ abstract class CMDBProxyJRpcBase implements ApiProxyI {
       try {
         Thread.sleep(timeLagBetweenRetriesMillSec);
       } catch (InterruptedException ignore) {
+        Thread.currentThread().interrupt();
       }
       haveTriedTimes++;
     } else {
@@ -306,7 +307,7 @@ abstract class CMDBProxyJRpcBase implements ApiProxyI {
         } else if ((rpcException.getReason() == 11) || (rpcException.getReason() == 2)
             || (rpcException.getReason() == 1) || (rpcException.getReason() == 10)
             || (rpcException.getReason() == 5) || (isArException(rpcException))) {
-          throw convertException(rpcException);
+          throw convertException(rpcException, procNumber);
         }
 
         if (neeHandShark) {
