@@ -50,7 +50,22 @@ class CMDBProxyPool
             {
                 proxy = CMDBDefaultProxyManager.createProxy(user);
                 ApiValueBase apivaluebase = new ApiValueBase(1);
-                proxy.ARSetSessionConfiguration(user, 6, apivaluebase);
+                try
+                {
+                    proxy.ARSetSessionConfiguration(user, 6, apivaluebase);
+                }
+                catch(ARException ex)
+                {
+                    try
+                    {
+                        proxy.CMDBTermination(null);
+                    }
+                    catch(ARException ex2)
+                    {
+                        System.err.println(ex2.toString());
+                    }
+                    throw ex;
+                }
                 numberOfProxies++;
             } else
             {
@@ -110,6 +125,7 @@ class CMDBProxyPool
 
         // The stack is emptied after the enumeration, so it is not modified while it is being
         // walked.
+        numberOfProxies -= pool.size();
         pool.removeAllElements();
     }
 
