@@ -31,9 +31,11 @@ public class CMDBQueryQualifierValueSetTypeValueSet extends CMDBQueryQualifierVa
 	 */
 	public CMDBQueryQualifierValueSetTypeValueSet(Collection<com.zaldetra.arsys.api.Value> valueSet) {
 		super (CMDBQueryQualifierValueSet.CMDB_QUERY_QUAL_VALUESET_TYPE_VALUESET);
-		// The cast accepts only an ArrayList or a subclass. Other Collection types throw
-		// ClassCastException, and null is stored as null. The list is kept, not copied.
-		this.valueSet = (ArrayList<com.zaldetra.arsys.api.Value>)valueSet;
+		// An ArrayList or a subclass is kept, not copied. Other Collection types are copied
+		// into a new ArrayList, and null is stored as null.
+		this.valueSet = (valueSet == null || valueSet instanceof ArrayList)
+				? (ArrayList<com.zaldetra.arsys.api.Value>)valueSet
+				: new ArrayList<com.zaldetra.arsys.api.Value>(valueSet);
 	}
 
 	/**
@@ -51,8 +53,10 @@ public class CMDBQueryQualifierValueSetTypeValueSet extends CMDBQueryQualifierVa
 	 * @param valueSet List of values.
 	 */
 	public void setValueSet(Collection<com.zaldetra.arsys.api.Value> valueSet) {
-		// Same cast rule as the constructor: a non-ArrayList collection throws ClassCastException.
-		this.valueSet = (ArrayList<com.zaldetra.arsys.api.Value>)valueSet;
+		// Same rule as the constructor: a non-ArrayList collection is copied into a new ArrayList.
+		this.valueSet = (valueSet == null || valueSet instanceof ArrayList)
+				? (ArrayList<com.zaldetra.arsys.api.Value>)valueSet
+				: new ArrayList<com.zaldetra.arsys.api.Value>(valueSet);
 	}
 
 	/**
