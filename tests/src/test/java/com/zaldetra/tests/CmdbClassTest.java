@@ -85,7 +85,7 @@ public class CmdbClassTest {
         assertEquals("Printers", read.getDescription());
         assertEquals("TEST:Printer", read.getClassFormName());
         assertEquals("ByModel", read.getIndexes()[0].getIndexName());
-        assertEquals("Model", read.getIndexes()[0].getAttributeNames()[0]);
+        assertArrayEquals(new String[] { "Model" }, read.getIndexes()[0].getAttributeNames());
         CMDBAttribute dataset = (CMDBAttribute) read.getAttributes().get("DatasetId");
         assertEquals(BASE, dataset.getBaseClassName());
         assertEquals(key("Printer"), ((CMDBAttribute) read.getAttributes().get("Pages")).getBaseClassName());

@@ -132,6 +132,7 @@ import com.zaldetra.cmdb.cmdbrpc.CmdbXmlImportItemStruct3;
 import com.zaldetra.cmdb.cmdbrpc.CmdbXmlImportItemTypeInfo3;
 
 import java.math.BigDecimal;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -142,7 +143,7 @@ import java.util.Map;
 
 class CMDBRpcHandConverter extends RpcHandConverter {
 
-    private String serverCharSet;
+    private String serverCharSet = "utf-8";
 
     /**
      * 
@@ -160,8 +161,8 @@ class CMDBRpcHandConverter extends RpcHandConverter {
      *            传输编码
      */
     public CMDBRpcHandConverter(String serverCharSet) {
-        // A null argument leaves serverCharSet null. Only the no-argument constructor supplies
-        // utf-8. Every buffer decoder below is handed this value.
+        // A null argument keeps the default utf-8. Every buffer decoder below is handed this
+        // value.
         if (serverCharSet != null) {
             this.serverCharSet = serverCharSet;
         }
@@ -1718,13 +1719,12 @@ class CMDBRpcHandConverter extends RpcHandConverter {
 	}
 
 	/**
-	 * String.getBytes() with no charset uses the JVM default encoding, not serverCharSet. A null
-	 * value leaves the name unset.
+	 * The name is encoded with serverCharSet. A null value leaves the name unset.
 	 */
 	public ArNameType8 toArNameType8(String realValue) throws ARException {
 		ArNameType8 retRealValue = new ArNameType8();
 		if (realValue != null) {
-			retRealValue.value = realValue.getBytes();
+			retRealValue.value = realValue.getBytes(Charset.forName(this.serverCharSet));
 		}
 
 		return retRealValue;
@@ -1911,9 +1911,13 @@ class CMDBRpcHandConverter extends RpcHandConverter {
 
 		CMDBIndex[] retIndexList = new CMDBIndex[cnt];
 		for (int i = 0; i < cnt; ++i) {
+			CmdbArNameType3[] indexAttrNames = cmdbIndexList[i].getAttributeName();
+			if (indexAttrNames != null) {
+				indexAttrNames = Arrays.copyOf(indexAttrNames, cmdbIndexList[i].getNumAttributes());
+			}
 			retIndexList[i] = new CMDBIndex(this.fromRpcCMDBARNameType(cmdbIndexList[i].getIndexName()), this
 					.fromRpcARBoolean(cmdbIndexList[i].getUnique()), this.fromRpcARBoolean(cmdbIndexList[i].getIsPrimaryKey()), this
-					.fromRpcCMDBARNameType(cmdbIndexList[i].getAttributeName()));
+					.fromRpcCMDBARNameType(indexAttrNames));
 		}
 
 		return retIndexList;
