@@ -628,40 +628,34 @@ public abstract class CMDBSavedQuery
 		}		
 		
 		attributeValue = instance.getAttributeValueByName(ATTRIBUTE_FOR_QUERY_NAME);
-		if (attributeValue != null)
-			value = attributeValue.getAttributeValue();
+		value = getValue(attributeValue);
 		if (value != null && value.getDataType() == DataType.CHAR)
 			query.setQueryName((String)value.getValue());
 			
 		
 		attributeValue = instance.getAttributeValueByName(ATTRIBUTE_FOR_QUERY_DESCRIPTION);
-		if (attributeValue != null)
-			value = attributeValue.getAttributeValue();
+		value = getValue(attributeValue);
 		if (value != null && value.getDataType() == DataType.CHAR)
 			query.setDescription((String)value.getValue());
 		
 
 		attributeValue = instance.getAttributeValueByName(ATTRIBUTE_FOR_QUERY_CATEGORY);
-		if (attributeValue != null)
-			value = attributeValue.getAttributeValue();
+		value = getValue(attributeValue);
 		if (value != null && value.getDataType() == DataType.CHAR)
 			query.setCategoryName((String)value.getValue());
 		
 		attributeValue = instance.getAttributeValueByName(ATTRIBUTE_FOR_ROW_LEVEL_SECURITY);
-		if (attributeValue != null)
-			value = attributeValue.getAttributeValue();
+		value = getValue(attributeValue);
 		if (value !=null && value.getDataType() == DataType.CHAR )
 			query.setRowLevelSecurity( (String)value.getValue() );
 			
 		attributeValue = instance.getAttributeValueByName(ATTRIBUTE_FOR_WRITE_SECURITY);
-		if (attributeValue != null)
-			value = attributeValue.getAttributeValue();
+		value = getValue(attributeValue);
 		if (value !=null && value.getDataType() == DataType.CHAR )
 			query.setWriteSecurity( (String)value.getValue() );
 		
 		attributeValue = instance.getAttributeValueByName(ATTRIBUTE_FOR_SUBMITTER);
-		if (attributeValue != null)
-			value = attributeValue.getAttributeValue();
+		value = getValue(attributeValue);
 		if (value !=null && value.getDataType() == DataType.CHAR )
 			query.setSubmitter( (String)value.getValue() );
 		
