@@ -288,7 +288,7 @@ class CMDBSavedQueryToXMLConverter {
 				retCharacterisics.setTag(tag);
 				if(value != null) {
 					retCharacterisics.setDataType(value.getDataType().toInt());
-					retCharacterisics.setValue(value.getValue().toString());
+					if(value.getValue() != null) retCharacterisics.setValue(value.getValue().toString());
 				}
 				retQryCharacterisics.add(retCharacterisics);
 			}
