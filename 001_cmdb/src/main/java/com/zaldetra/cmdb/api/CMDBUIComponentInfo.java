@@ -496,7 +496,7 @@ public class CMDBUIComponentInfo
 				.append("ComponentId", componentId)
 				.append("tag1", tag1)
 				.append("tag2", tag2)
-				.append("tag2", tag2)
+				.append("ComponentType", componentType)
 				.append("tag3", tag3)
 				.append("tag4", tag4)
 				.append("tag5", tag5)
