@@ -951,6 +951,10 @@ public class CMDBUtil
         catch (Exception e)
         {
             System.out.println("ERROR:" + e.toString());
+            if (e instanceof RuntimeException)
+            {
+                throw (RuntimeException) e;
+            }
         }
         finally
         {
@@ -977,6 +981,10 @@ public class CMDBUtil
         catch (Exception e)
         {
             System.out.println("ERROR:" + e.toString());
+            if (e instanceof RuntimeException)
+            {
+                throw (RuntimeException) e;
+            }
         }
         finally
         {
@@ -1034,6 +1042,10 @@ public class CMDBUtil
         catch (Exception e)
         {
             System.out.println("ERROR:" + e.toString());
+            if (e instanceof RuntimeException)
+            {
+                throw (RuntimeException) e;
+            }
         }
         finally
         {
