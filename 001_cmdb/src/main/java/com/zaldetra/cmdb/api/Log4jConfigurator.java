@@ -35,7 +35,7 @@ public class Log4jConfigurator
 				// effect without a restart.
 				org.apache.log4j.xml.DOMConfigurator.configureAndWatch(log4jXMLFile.getParent()+java.io.File.separator+"log4j_cmdbapi.xml");
 			}
-			else
+			else if (isTrustedLog4jFile(getLog4jFile()))
 				org.apache.log4j.xml.DOMConfigurator.configureAndWatch(getLog4jFile());
 			
 		}
@@ -50,6 +50,25 @@ public class Log4jConfigurator
 	{
 		// This fallback is used only when the file is not on the class path.
 		return (isWindows()) ? "c:/temp/log4j_cmdbapi.xml" : "/tmp/log4j_cmdbapi.xml";
+	}
+
+	// The fallback file is used only if it is owned by the current user and, where POSIX
+	// permissions apply, is not writable by group or others.
+	private boolean isTrustedLog4jFile(String fileName) throws java.io.IOException
+	{
+		java.nio.file.Path path = java.nio.file.Paths.get(fileName);
+		java.nio.file.LinkOption noFollow = java.nio.file.LinkOption.NOFOLLOW_LINKS;
+		if (!java.nio.file.Files.isRegularFile(path, noFollow))
+			return false;
+		java.nio.file.attribute.UserPrincipal currentUser = path.getFileSystem()
+				.getUserPrincipalLookupService().lookupPrincipalByName(System.getProperty("user.name"));
+		if (!currentUser.equals(java.nio.file.Files.getOwner(path, noFollow)))
+			return false;
+		if (isWindows())
+			return true;
+		java.util.Set<java.nio.file.attribute.PosixFilePermission> perms = java.nio.file.Files.getPosixFilePermissions(path, noFollow);
+		return !perms.contains(java.nio.file.attribute.PosixFilePermission.GROUP_WRITE)
+				&& !perms.contains(java.nio.file.attribute.PosixFilePermission.OTHERS_WRITE);
 	}
 
 	private boolean isWindows()
