@@ -79,7 +79,7 @@ public class RpcHandConverter extends RpcConverter
    * Character set of the AR System server, used to convert between Java
    * strings and the bytes sent to or received from the server.
    */
-  private String serverCharSet;
+  private String serverCharSet = "utf-8";
   
   private static Logger logger = Logger.getLogger(RpcHandConverter.class);
   /**
