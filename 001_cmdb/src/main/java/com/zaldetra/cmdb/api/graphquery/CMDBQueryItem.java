@@ -81,7 +81,7 @@ public class CMDBQueryItem extends CMDBGraphQueryObject implements Serializable 
         // several names.
         if ((value != null) && (value.getDataType() == DataType.CHAR)) {
             String strValue = (String) value.getValue();
-            String[] toFoldBechind = strValue.split(";");
+            String[] toFoldBechind = strValue.length() == 0 ? new String[0] : strValue.split(";");
             return toFoldBechind;
         }
         return null;
