@@ -171,11 +171,11 @@ class ARDeserializer {
         int original = 0;
         int compressed = 0;
         int endPos = attachStr.indexOf(";");
-        if(endPos<attachStr.length()) {
+        if(endPos >= 0 && endPos<attachStr.length()) {
             original=(new Integer(attachStr.substring(0,endPos))).intValue();
             attachStr=attachStr.substring(endPos+1);
             endPos = attachStr.indexOf(";");
-            if(endPos<attachStr.length()) {
+            if(endPos >= 0 && endPos<attachStr.length()) {
                 compressed=(new Integer(attachStr.substring(0,endPos))).intValue();
                 if( (endPos+1) < attachStr.length() )
                     fileName=attachStr.substring(endPos+1);
@@ -200,7 +200,7 @@ class ARDeserializer {
         byte[] byteArray = null;
         int len = 0;
         int endPos = byteStr.indexOf(";");
-        if(endPos<byteStr.length()) {
+        if(endPos >= 0 && endPos<byteStr.length()) {
         	len=(new Integer(byteStr.substring(0,endPos))).intValue();
         	byteStr=byteStr.substring(endPos+1);
             endPos = byteStr.indexOf(";");
