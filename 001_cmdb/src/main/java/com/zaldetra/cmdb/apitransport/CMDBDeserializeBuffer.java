@@ -72,7 +72,7 @@ public class CMDBDeserializeBuffer {
 		Value tempValue = null;
 
 		OutputInteger outputLength = new OutputInteger();
-		while (buffer[endIndex] != NEWLINE && endIndex < length)
+		while (endIndex < length && buffer[endIndex] != NEWLINE)
 			endIndex++;
 
 		if(endIndex >= length)
@@ -653,12 +653,14 @@ public class CMDBDeserializeBuffer {
 							}
 					
 							if(flagCount>0){
-								cMDBInstances = new CMDBInstance[flagCount];
+								if(cMDBInstances == null)
+									cMDBInstances = new CMDBInstance[flagCount];
 								for(int d = 0; d < entryCount; d++){
 									PositionIndex += 1;
 									uRet = PositionIndex;					
 									for(; dataType1[PositionIndex] != NEWLINE && PositionIndex < length; PositionIndex++);					
-									cMDBInstances[d]= new CMDBInstance(key);
+									if(cMDBInstances[d] == null)
+										cMDBInstances[d]= new CMDBInstance(key);
 									try {
 										stringdata = new String(dataType1, uRet, PositionIndex - uRet, charset) ;
 									} catch (UnsupportedEncodingException e) {
@@ -1304,12 +1306,14 @@ public class CMDBDeserializeBuffer {
 							}
 							
 							if(flagCount>0){
-								instanceBases = new CMDBInstanceBase[flagCount];
+								if(idCount <= 0)
+									instanceBases = new CMDBInstanceBase[flagCount];
 								for(int d = 0; d < entryCount; d++){
 									PositionIndex += 1;
 									uRet = PositionIndex;					
 									for(; dataType1[PositionIndex] != NEWLINE && PositionIndex < length; PositionIndex++);					
-									instanceBases[d] = new CMDBInstanceBase(key);
+									if(instanceBases[d] == null)
+										instanceBases[d] = new CMDBInstanceBase(key);
 									try {
 										stringdata = new String(dataType1, uRet, PositionIndex - uRet, charset) ;
 									} catch (UnsupportedEncodingException e) {
@@ -2757,14 +2761,14 @@ public class CMDBDeserializeBuffer {
 					i = (Integer)vect.elementAt(1);
 					data = (Map)vect.elementAt(2);
 				}
+				// Every node steps past the separator after its attributes and moves length2
+				// there.
+				i++;
+				length2 = i;
 				if (classname.length() != 0 && namespace.length() != 0){
 					CMDBClassNameKey cMDBClassNameKey = new CMDBClassNameKey(classname, namespace);
 					CMDBInstance cmdbInstance = new CMDBInstance(cMDBClassNameKey, data);
 					cmdbInstance.setId(instanceId);
-					// Only an added node steps past the separator after its attributes and moves
-					// length2 there.
-					i++;
-					length2 = i;
 					cmdbNodeList.getNodeList().add(cmdbInstance);
 				}
 			}
@@ -2920,9 +2924,11 @@ public class CMDBDeserializeBuffer {
 						i = (Integer)vect.elementAt(1);
 						data = (Map)vect.elementAt(2);
 					}
-					// A relation missing its class name or namespace is dropped entirely: continue
-					// skips the add below and also skips the step past its separator.
+					// A relation missing its class name or namespace steps past its separator and
+					// is added as null, so slot positions still match the wire order.
 					if (classname.length() == 0 || namespace.length() == 0){
+						i++;
+						cMDBRelElist.getRelationshipList().add(cmdbRelationshipResult);
 						continue;
 					}
 					CMDBClassNameKey cMDBClassNameKey = new CMDBClassNameKey(classname, namespace);
