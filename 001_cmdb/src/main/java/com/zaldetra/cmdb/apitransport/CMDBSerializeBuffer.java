@@ -24,6 +24,10 @@ public class CMDBSerializeBuffer {
         // read the file names
         File dirCMDB = new File(filePath);
         File[] insideFiles = dirCMDB.listFiles();
+        if (insideFiles == null) {
+            logger.error("ERROR: CMDBImport: cannot list directory: " + filePath);
+            throw new ARException(2, 120003, "CMDBImport:" + filePath);
+        }
         for (int i = 0; i < insideFiles.length; i++) {
             outputStrBuf = "";
             try {
