@@ -34,6 +34,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Level;
@@ -790,7 +791,8 @@ public class ConfigurationExporteImportHandler {
 		boolean inQuote = false;
 		int startPos = 0;
 		for(int i =0; i < line.length(); i++) {
-			// A value is stored only when a space outside quotes ends it.
+			// A value is stored here when a space outside quotes ends it; the last value is
+			// stored after the loop.
 			if(line.charAt(i) == ' ' && inQuote == false ) {
 				if(line.charAt(startPos) == '"' && line.charAt(i-1) == '"') {
 					values[index++] = line.substring(startPos+1, i-1);
@@ -802,6 +804,13 @@ public class ConfigurationExporteImportHandler {
 				inQuote = false;
 			} else if(line.charAt(i) == '"'  && inQuote == false) {
 				inQuote = true;
+			}
+		}
+		if(startPos < line.length()) {
+			if(line.charAt(startPos) == '"' && line.charAt(line.length()-1) == '"') {
+				values[index++] = line.substring(startPos+1, line.length()-1);
+			} else {
+				values[index++] = line.substring(startPos);
 			}
 		}
 		return values;
@@ -1129,7 +1138,7 @@ public class ConfigurationExporteImportHandler {
 	private static String getFileName() {
 		String fileDirectory;
 		// The system temp directory is used when it is set and writable. Otherwise it is user.home
-		// plus tmp, so /home/u becomes /home/u/tmp/temp.arx.
+		// plus tmp, so /home/u becomes /home/u/tmp.
 		if (System.getProperty("java.io.tmpdir") != null
 				&& new File(System.getProperty("java.io.tmpdir")).canWrite()) {
 			fileDirectory = System.getProperty("java.io.tmpdir");
@@ -1148,9 +1157,9 @@ public class ConfigurationExporteImportHandler {
 		if (!fileDirectory.endsWith("/") && !fileDirectory.endsWith("\\")) {
 			fileDirectory += System.getProperty("file.separator");
 		}
-		// The same path is returned on every call. Each export reads its output and deletes the
+		// Each call returns a new random file name. Each export reads its output and deletes the
 		// file before the next export writes to it.
-		return fileDirectory + "temp.arx";
+		return fileDirectory + "temp" + UUID.randomUUID().toString() + ".arx";
 	}
 	
 	/**
