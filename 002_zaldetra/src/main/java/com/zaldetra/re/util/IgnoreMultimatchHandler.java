@@ -99,13 +99,18 @@ public class IgnoreMultimatchHandler {
     // Returns true whenever login and the loop finish without ARException. A failed fetch or a
     // failed per-job write still yields true.
     boolean resultFlag = false;
+    ARServerUser pContext = null;
     try {
-      ARServerUser pContext = getARServerUser(serverName, UserName, password, port);
+      pContext = getARServerUser(serverName, UserName, password, port);
       disableIgnoreMultimatchFlagForAllJobs(pContext);
       resultFlag = true;
     } catch (ARException e) {
       System.out.println("Failed to disable IgnoreMultimatch Flag for Normal Identification RE Jobs");
       System.out.println(e.getMessage());
+    } finally {
+      if (pContext != null) {
+        pContext.logout();
+      }
     }
     return resultFlag;
   }
@@ -121,13 +126,18 @@ public class IgnoreMultimatchHandler {
    */
   public boolean enableIgnoreMultimatchFlagForAllJobs(String serverName, String UserName, String password, int port) {
     boolean resultFlag = false;
+    ARServerUser pContext = null;
     try {
-      ARServerUser pContext = getARServerUser(serverName, UserName, password, port);
+      pContext = getARServerUser(serverName, UserName, password, port);
       enableIgnoreMultimatchFlagForAllJobs(pContext);
       resultFlag = true;
     } catch (ARException e) {
       System.out.println("Failed to enable IgnoreMultimatch Flag for Normal Identification RE Jobs");
       System.out.println(e.getMessage());
+    } finally {
+      if (pContext != null) {
+        pContext.logout();
+      }
     }
     return resultFlag;
   }
@@ -247,7 +257,8 @@ public class IgnoreMultimatchHandler {
       serverUser.setEntry(RE_JOB_FORM, reJobEntry.getEntryId(), reJobEntry, null, 0);
       return true;
     } catch (ARException e) {
-
+      System.out.println("Failed to update IgnoreMultimatch Flag for RE Job " + reJobEntry.getEntryId());
+      System.out.println(e.getMessage());
       return false;
     }
   }

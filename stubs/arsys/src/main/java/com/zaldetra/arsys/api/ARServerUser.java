@@ -112,6 +112,15 @@ public class ARServerUser implements ApiUserContextI {
         call("login");
     }
 
+    /**
+     * Ends the session. The stand-in server keeps no session, as each call brings the user's
+     * name and password, so only the session values held here are dropped.
+     */
+    public void logout() {
+        userSession.clear();
+        bulkCalls = null;
+    }
+
     public boolean isAdministrator() throws ARException {
         return (Boolean) call("isAdministrator");
     }
