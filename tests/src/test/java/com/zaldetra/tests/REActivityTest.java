@@ -105,7 +105,8 @@ public class REActivityTest {
         re.deleteREJobActivity(user, ids[0]);
         assertEquals(all.length - 1, re.getREJobActivities(user, JOB).size());
         for (Runnable mistake : new Runnable[] { () -> re.deleteREJobActivity(user, ""),
-                () -> re.getREJobActivity(user, ids[0]), () -> re.getREJobActivities(user, "") }) {
+                () -> re.getREJobActivity(user, ids[0]), () -> re.getREJobActivities(user, ""),
+                () -> re.createREJobActivity(user, "RE:Activity", common(new REDeleteActivity(), REConstants.ACTIVITY_DELETE_DATASET, 1001)) }) {
             refused(mistake);
         }
     }

@@ -254,7 +254,7 @@ public class REActivity  {
 	 * ID are expected to be filled in before this runs.
 	 */
 	void validateCommonMandatory() {		
-		if (name=="") {
+		if (name == null || name.equals("")) {
 			throw new REException("Please specify all mandatory fields. Activity Name");
 		} else if(status==-1) {
 			throw new REException("Please specify all mandatory fields. Activity Status");
@@ -263,7 +263,7 @@ public class REActivity  {
 		}
 		else if(activitySequence==-1) {
 			throw new REException("Please specify all mandatory fields. Activity Sequence");
-		} else if( activitySequence<1 && activitySequence>1000) {
+		} else if( activitySequence<1 || activitySequence>1000) {
 			throw new REException("Please specify valid Activity Sequence. (Betweern 1 - 1000)");
 		}
 		
