@@ -55,6 +55,10 @@ public class REAuthorityTest {
         return rule(AuthorityLevel.ATTR_OF_STRONG_CLASS, null, "CLS1", attribute, value);
     }
 
+    private static REAuthorityDAO attr3(String attribute, AuthorityValue value) {
+        return rule(AuthorityLevel.ATTR_OF_STRONG_CLASS, null, "CLS3", attribute, value);
+    }
+
     /** The rows of RE:Dataset_Authority: "dataset level value entity class attributes(sorted)", sorted. */
     private List<String> rows() throws Exception {
         List<String> l = new ArrayList<>();
@@ -91,6 +95,11 @@ public class REAuthorityTest {
         re.deleteAuthorityRule(user, attr("A3", null));
         re.deleteAuthorityRule(user, List.of(attr("A2", null), entity));
         assertEquals(List.of("DS1 20 20  CLS2 ", "DS1 60 50  CLS1 A4", "DS1 60 60  CLS1 A1"), rows());
+        // attributes given two values in one batch keep the last, on rows the batch creates
+        re.updateOrCreateAuthorityRules(user, List.of(attr3("B1", AuthorityValue.HIGH), attr3("B2", AuthorityValue.HIGH),
+                attr3("B3", AuthorityValue.MEDIUM), attr3("B1", AuthorityValue.LOW), attr3("B3", AuthorityValue.LOW)));
+        assertEquals(List.of("DS1 20 20  CLS2 ", "DS1 60 40  CLS3 B2", "DS1 60 50  CLS1 A4", "DS1 60 60  CLS1 A1",
+                "DS1 60 60  CLS3 B1;B3"), rows());
 
         refused("Create authority failed as authority is null", () -> re.createAuthorityRule(user, (REAuthorityDAO) null));
         refused("Delete authority failed as entryId is null", () -> re.deleteAuthorityRule(user, strong));

@@ -566,10 +566,16 @@ public class REAuthority {
 					} else if (!attributeId.equals(modifiedAttr)) {
 						if (StringUtils.isEmpty(modifiedAttr)) {
 							Value authIntValue = (Value)e.get(530071616);
-							deleteList.put(key + authIntValue.getIntValue(), e);
+							if (StringUtils.isEmpty(e.getEntryId())) {
+								createList.remove(key + authIntValue.getIntValue());
+							} else {
+								deleteList.put(key + authIntValue.getIntValue(), e);
+							}
 						} else {
 							e.put(REConstants.FIELD_ID_ATTRIBUTE_ID, new Value(modifiedAttr));
-							updateList.put(e.getEntryId(), e);
+							if (!StringUtils.isEmpty(e.getEntryId())) {
+								updateList.put(e.getEntryId(), e);
+							}
 							newList.add(e);
 						}
 					} else {
