@@ -368,7 +368,7 @@ public class RECompareAction{
 			{
 				StringBuffer tempbuf = new StringBuffer(fieldValue);
 				int location = fieldValue.length() - 1;
-				while(location > 0)
+				while(location >= 0)
 				{
 					if( fieldValue.charAt(location) == '\\' )
 					{
@@ -427,7 +427,7 @@ public class RECompareAction{
 			{
 				StringBuffer tempbuf = new StringBuffer(fieldValue);
 				int location = fieldValue.length() - 1;
-				while(location > 0)
+				while(location >= 0)
 				{
 					if( fieldValue.charAt(location) == '\\' )
 					{
