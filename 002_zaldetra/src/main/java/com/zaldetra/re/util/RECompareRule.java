@@ -355,7 +355,7 @@ public class RECompareRule {
             break;
         case 400010000:
             if(null != this.zTmpSearchCriteria)
-                temp = zTmpSearchCriteria;
+                temp = zTmpSearchCriteria.replace("\\", "\\\\").replace("\"", "\\\"");
             retStr = retStr + "\""+ temp + "\"";
             break;
         case 400081600:
