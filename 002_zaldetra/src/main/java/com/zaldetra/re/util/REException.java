@@ -64,7 +64,7 @@ public class REException extends RuntimeException {
 	public void describe() {
 		// ex_ is set only by the ARException constructor. The message-only constructors leave it
 		// null.
-		ex_.printStackTrace();
+		(ex_ != null ? ex_ : this).printStackTrace();
 	}
 
 	/**
