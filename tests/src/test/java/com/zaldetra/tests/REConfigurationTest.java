@@ -157,11 +157,11 @@ public class REConfigurationTest {
 
     /**
      * Fields the job export (R30) writes otherwise than they are: NULL as the bean's 0 (RE:Job
-     * 530067800, RE:Activity_Group_Assoc 7), the explicit flag always as "" (RE:Group 301084700)
-     * and the deleted flag always as 1 (RE:Activity_Group_Assoc 490000200).
+     * 530067800, RE:Activity_Group_Assoc 7) and the deleted flag always as 1
+     * (RE:Activity_Group_Assoc 490000200).
      */
     private static final Map<String, List<Integer>> WRITTEN_OTHERWISE = Map.of("RE:Job", List.of(530067800),
-            "RE:Group", List.of(301084700), "RE:Activity_Group_Assoc", List.of(7, 490000200));
+            "RE:Activity_Group_Assoc", List.of(7, 490000200));
 
     @Test
     public void aClassicConfigurationIsExportedAndImportedIntoACleanServer() throws Exception {

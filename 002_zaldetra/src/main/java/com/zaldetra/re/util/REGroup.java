@@ -478,7 +478,13 @@ public class REGroup  {
           data += "\"" + value + "\"";
           break;
       case GROUP_PRECEDENCE_EXPLICIT_FLG:
-	  data += "\"" + value + "\"";
+    	  // Same -1 rule as the defer-on-null flag.
+    	  if(-1 == precedenceExplicitFlag){
+    		  data += "\"\"";
+    	  }
+    	  else{
+    		  data += "" + precedenceExplicitFlag;
+    	  }
 	  break;
       case GROUP_IDENTIFY_CLASS_INSTANCE_ID:
     	  if(null != identifyClassInstanceID)
