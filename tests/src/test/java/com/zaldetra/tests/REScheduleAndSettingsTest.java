@@ -67,7 +67,8 @@ public class REScheduleAndSettingsTest {
 
         re.deleteREJobSchedule(user, b);
         assertEquals(1, re.getREJobSchedules("JOB-1", user).size());
-        for (Runnable mistake : new Runnable[] { () -> re.deleteREJobSchedule(user, ""), () -> re.getREJobSchedule(user, b) }) {
+        for (Runnable mistake : new Runnable[] { () -> re.deleteREJobSchedule(user, ""), () -> re.getREJobSchedule(user, b),
+                () -> schedule(13, 0, 0, true) }) {
             refused(mistake);
         }
     }

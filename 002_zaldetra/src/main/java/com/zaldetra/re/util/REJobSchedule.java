@@ -100,7 +100,7 @@ public class REJobSchedule  {
 		// into 0 seconds and 12 PM into (0+12)*3600 = 43200 seconds.
 		if(scheduledHour == 12)
 			scheduledHour = 0;
-		if(0<<scheduledHour > 12){
+		if(scheduledHour < 0 || scheduledHour > 12){
 			throw new REException("Invalid value for Hour");
 		}
 		this.scheduledHour = scheduledHour;
@@ -109,7 +109,7 @@ public class REJobSchedule  {
 		return scheduledMin;
 	}
 	public void setScheduledMin(int scheduledMin) {
-		if(0<<scheduledMin > 60){
+		if(scheduledMin < 0 || scheduledMin > 60){
 			throw new REException("Invalid value for Minute");
 		}
 		this.scheduledMin = scheduledMin;
@@ -118,7 +118,7 @@ public class REJobSchedule  {
 		return scheduledSec;
 	}
 	public void setScheduledSec(int scheduledSec) {
-		if(0<<scheduledSec > 60)
+		if(scheduledSec < 0 || scheduledSec > 60)
 			throw new REException("Invalid value for Second");
 		this.scheduledSec = scheduledSec;
 	}
