@@ -62,6 +62,7 @@ public class REOverlapTest {
         ci("BMC.ASSET", "BMC_DISKDRIVE", "L4", "DS.A:Name;DS.B:Serial", null);
         ci("BMC.ASSET", "BMC_DISKDRIVE", null, "DS.B:Name;DS.A:Serial", null);
         ci("BMC.ASSET", "BMC_DISKDRIVE", null, "DS.B:Name;DS.C:Serial", null);
+        ci("BMC.ASSET", "BMC_DISKDRIVE", null, "DS.A:Name;BMC.SAMPLE:Serial", null); // a sample dataset's: not counted
         ci("DS.A", "BMC_DISKDRIVE", null, "DS.A:Name;DS.B:Serial", null); // not in BMC.ASSET
         ci("BMC.ASSET", "BMC_BASEELEMENT", "L8", "DS.A:Name;DS.C:Serial", null); // identified in DS.A alone
         ci("BMC.ASSET", "BMC_BASEELEMENT", null, "DS.B:Name;DS.C:Serial", null); // unidentified in DS.B alone
@@ -85,7 +86,7 @@ public class REOverlapTest {
                         + " DS.B type 3 weak 1 strong 1 overlap 2",
                 cs + " BMC_COMPUTERSYSTEM total 1 overlap 1; DS.A type 2 weak 0 strong 1 overlap 1;"
                         + " DS.B type 2 weak 0 strong 1 overlap 1",
-                "BMC_DISKDRIVE null total 3 overlap 3; DS.A type 3 weak 1 strong 1 overlap 2;"
+                "BMC_DISKDRIVE null total 4 overlap 3; DS.A type 3 weak 1 strong 1 overlap 2;"
                         + " DS.B type 3 weak 1 strong 2 overlap 3"), found);
     }
 }

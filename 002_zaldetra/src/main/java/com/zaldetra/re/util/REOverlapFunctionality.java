@@ -451,7 +451,7 @@ public class REOverlapFunctionality {
 	
 	/**
 	 * Removes every overlap record except the admin record (dataset INTERNALTOBMC). Failures are
-	 * only logged, so stale records may remain while detection continues.
+	 * rethrown as REException, so detection does not continue over stale records.
 	 */
 	private void cleanEntriesOverlapForm(){
 		try{
@@ -467,6 +467,7 @@ public class REOverlapFunctionality {
 			}
 		}catch(ARException e){
 			log.error(e.getMessage());
+			throw new REException(e);
 		}
 	}
 	
@@ -526,5 +527,5 @@ public class REOverlapFunctionality {
 	 * Appended after the other conditions, so it must start with " AND ". It filters on ATTRIBDSL
 	 * (530019500).
 	 */
-	public final static String excludeDatasetsQuery = " AND (C530019500 not like '%BMC.AE%' OR C530019500 not like '%BMC.SAMPLE%')";  
+	public final static String excludeDatasetsQuery = " AND (C530019500 not like '%BMC.AE%' AND C530019500 not like '%BMC.SAMPLE%')";  
 }
