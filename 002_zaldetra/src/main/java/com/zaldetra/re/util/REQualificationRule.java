@@ -395,7 +395,7 @@ public class REQualificationRule
                     // indices still to be visited from shifting after an insert. Double quotes are
                     // not escaped for this field.
                     StringBuffer buffer = new StringBuffer(value);
-                    for (int i = value.length() - 1; i > 0; --i) 
+                    for (int i = value.length() - 1; i >= 0; --i) 
                     {
                         if (value.charAt(i) == '\\') 
                         {
@@ -499,7 +499,7 @@ public class REQualificationRule
                     // added for quotes would be doubled too. Input \" becomes \\" here and \\\"
                     // after the next loop.
                     StringBuffer buffer = new StringBuffer(value);
-                    for (int i = value.length() - 1; i > 0; --i) {
+                    for (int i = value.length() - 1; i >= 0; --i) {
                         if (value.charAt(i) == '\\') {
                             buffer.insert(i, '\\');
                         }
