@@ -49,6 +49,7 @@ public class REStandardRuleTest {
         re.deleteREStandardIdentificationRule(user, a);
         assertEquals(2, re.getREStandardIdentificationRules(user).size());
         refused(() -> re.createREStandardIdentificationRule(user, standardIdRule("", "Name", 1)));
+        refused(() -> re.createREStandardIdentificationRule(user, standardIdRule("BMC_ComputerSystem", "Name", 0)));
         refused(() -> re.getREStandardIdentificationRule(user, a));
         refused(() -> re.deleteREStandardIdentificationRule(user, ""));
     }

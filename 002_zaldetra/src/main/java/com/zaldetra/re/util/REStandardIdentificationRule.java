@@ -40,7 +40,7 @@ public class REStandardIdentificationRule
         {
             throw new REException("Please specify all mandatory fields. Attribute");
         }
-        else if(priority < 1 && priority > 10000)
+        else if(priority < 1 || priority > 10000)
         {
             throw new REException("Please specify valid priority. (Betweern 1 - 10000)");
         }
