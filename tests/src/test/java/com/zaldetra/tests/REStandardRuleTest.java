@@ -73,6 +73,7 @@ public class REStandardRuleTest {
         re.deleteREStandardMergeRule(user, a);
         assertEquals(1, re.getREStandardMergeRules(user).size());
         refused(() -> re.createREStandardMergeRule(user, standardMergeRule("BMC_ComputerSystem", "Name", "", 100)));
+        refused(() -> re.createREStandardMergeRule(user, standardMergeRule("BMC_ComputerSystem", "Name", "BMC.ASSET", 0)));
         refused(() -> re.getREStandardMergeRule(user, ""));
         refused(() -> re.deleteREStandardMergeRule(user, a));
     }

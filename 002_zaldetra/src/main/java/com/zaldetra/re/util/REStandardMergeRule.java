@@ -56,7 +56,7 @@ public class REStandardMergeRule
 		{
 			throw new REException("Please specify all mandatory fields. Status");
         }
-        else if(precedenceWeight < 1 && precedenceWeight > 1000)
+        else if(precedenceWeight < 1 || precedenceWeight > 1000)
         {
         	throw new REException("Please specify valid priority. (Betweern 1 - 1000)");
         }
