@@ -1590,7 +1590,6 @@ public class CMDBProxy extends CMDBProxyJRpcBase {
 			try (FileOutputStream fout = new FileOutputStream(outValue.getValueFileName())) {
 			fout.write(rpcOutStruct.getOutputBuf());
 			fout.flush();
-			fout.close();
 			}catch(Exception e){
 				CMDBAPILogger.logFailure("CMDBGetInstanceBLOB", "Error writing file - " + e.toString());
 				throw new ARException(com.zaldetra.arsys.api.Constants.AR_RETURN_ERROR, 120003, "CMDBGetInstanceBLOB:" + e.toString());
