@@ -181,14 +181,14 @@ public class REAuthority {
 	private List<Entry> getExistingAuthority(ARServerUser user, int[] selectList, REAuthorityDAO authority) {
 		RelationalOperationInfo dataset = new RelationalOperationInfo();		//search existing on server
 		dataset.setOperation(1);
-		dataset.setLeftOperand(new ArithmeticOrRelationalOperand(400127400));
+		dataset.setLeftOperand(new ArithmeticOrRelationalOperand(REConstants.FIELD_ID_AUTHORITY_DATASET_ID));
 		dataset.setRightOperand(new ArithmeticOrRelationalOperand(new Value(authority.getDatasetId())));
 		QualifierInfo qualifier1 = new QualifierInfo(dataset);
 		
 		RelationalOperationInfo authLevel = new RelationalOperationInfo();		
 		authLevel.setOperation(1);
 		authLevel.setLeftOperand(new ArithmeticOrRelationalOperand(
-				530071626));
+				REConstants.FIELD_ID_AUTHORITY_LEVEL));
 		authLevel.setRightOperand(new ArithmeticOrRelationalOperand(
 				new Value(authority.getAuthorityLevel().getIntVal())));
 		QualifierInfo qualifier2 = new QualifierInfo(authLevel);
@@ -200,7 +200,7 @@ public class REAuthority {
 			RelationalOperationInfo entityName = new RelationalOperationInfo();
 			entityName.setOperation(1);
 			entityName.setLeftOperand(new ArithmeticOrRelationalOperand(
-					301066200));
+					REConstants.FIELD_ID_AUTHORITY_ENTITY_NAME));
 			entityName.setRightOperand(new ArithmeticOrRelationalOperand(
 					new Value(authority.getEntityName())));
 			QualifierInfo qualifier = new QualifierInfo(entityName);
@@ -226,7 +226,7 @@ public class REAuthority {
 			RelationalOperationInfo entityName = new RelationalOperationInfo();
 			entityName.setOperation(1);
 			entityName.setLeftOperand(new ArithmeticOrRelationalOperand(
-					530071636));
+					REConstants.FIELD_ID_AUTHORITY_PARENT_ENTITY_NAME));
 			entityName.setRightOperand(new ArithmeticOrRelationalOperand(
 					new Value(authority.getParentEntityName())));
 			QualifierInfo qualifier = new QualifierInfo(entityName);
@@ -252,7 +252,7 @@ public class REAuthority {
 			RelationalOperationInfo authValue = new RelationalOperationInfo();
 			authValue.setOperation(1);
 			authValue.setLeftOperand(new ArithmeticOrRelationalOperand(
-					530071616));
+					REConstants.FIELD_ID_AUTHORITY_VALUE));
 			authValue.setRightOperand(new ArithmeticOrRelationalOperand(
 					new Value(authority.getAuthorityValue().getIntVal())));
 			QualifierInfo qualifier = new QualifierInfo(authValue);
@@ -312,9 +312,9 @@ public class REAuthority {
 			throw new REException("Required parameter empty: ARServerUser");
 		}
 		int[] selectList = {REConstants.FIELD_ID_ATTRIBUTE_ID, REConstants.FIELD_ID_CLASS_ID, 
-				400127400, 301066200, 
-				530071626, 490000100, 
-				530071636, 530071616};
+				REConstants.FIELD_ID_AUTHORITY_DATASET_ID, REConstants.FIELD_ID_AUTHORITY_ENTITY_NAME, 
+				REConstants.FIELD_ID_AUTHORITY_LEVEL, 490000100, 
+				REConstants.FIELD_ID_AUTHORITY_PARENT_ENTITY_NAME, REConstants.FIELD_ID_AUTHORITY_VALUE};
 		RelationalOperationInfo dataset = new RelationalOperationInfo();
 		if (StringUtils.isEmpty(datasetId)) {
 			dataset.setOperation(1);
@@ -322,7 +322,7 @@ public class REAuthority {
 			dataset.setRightOperand(new ArithmeticOrRelationalOperand(new Value("1")));
 		} else {
 			dataset.setOperation(1);
-			dataset.setLeftOperand(new ArithmeticOrRelationalOperand(400127400));
+			dataset.setLeftOperand(new ArithmeticOrRelationalOperand(REConstants.FIELD_ID_AUTHORITY_DATASET_ID));
 			dataset.setRightOperand(new ArithmeticOrRelationalOperand(new Value(datasetId)));
 		}
 		QualifierInfo qualifier = new QualifierInfo(dataset);
@@ -344,7 +344,7 @@ public class REAuthority {
 		// Attribute rows are expanded into one DAO per listed id. Those DAOs share the row's entry
 		// id.
 		for(Entry entry : entries) {
-			if (isAttributeAuthority(REAuthorityDAO.AuthorityLevel.getAuthorityLevel(((Value)entry.get(530071626)).getIntValue()))) {
+			if (isAttributeAuthority(REAuthorityDAO.AuthorityLevel.getAuthorityLevel(((Value)entry.get(REConstants.FIELD_ID_AUTHORITY_LEVEL)).getIntValue()))) {
 				String attributeString = ((Value)entry.get(REConstants.FIELD_ID_ATTRIBUTE_ID)).toString();
 				String[] attributes = StringUtils.split(attributeString, ATTRIBUTE_SEPARATOR);
 				for (String attr: attributes) {
@@ -363,8 +363,8 @@ public class REAuthority {
 	 */
 	private REAuthorityDAO populateAuthorityDAO(Entry entry, String attributeId) {
 		REAuthorityDAO authority = new REAuthorityDAO();
-		authority.setEntityName(entry.get(301066200) != null ? 
-				((Value)entry.get(301066200)).toString(): "");
+		authority.setEntityName(entry.get(REConstants.FIELD_ID_AUTHORITY_ENTITY_NAME) != null ? 
+				((Value)entry.get(REConstants.FIELD_ID_AUTHORITY_ENTITY_NAME)).toString(): "");
 		authority.setClassId(entry.get(REConstants.FIELD_ID_CLASS_ID) != null ? 
 				((Value)entry.get(REConstants.FIELD_ID_CLASS_ID)).toString() : "");
 		if (attributeId != null) {
@@ -373,16 +373,16 @@ public class REAuthority {
 			authority.setAttributeId(entry.get(REConstants.FIELD_ID_ATTRIBUTE_ID) != null ? 
 					((Value)entry.get(REConstants.FIELD_ID_ATTRIBUTE_ID)).toString() : "");
 		}
-		authority.setDatasetId(entry.get(400127400) != null ? 
-				((Value)entry.get(400127400)).toString() : "");
+		authority.setDatasetId(entry.get(REConstants.FIELD_ID_AUTHORITY_DATASET_ID) != null ? 
+				((Value)entry.get(REConstants.FIELD_ID_AUTHORITY_DATASET_ID)).toString() : "");
 		authority.setParentClassId(entry.get(490000100) != null ? 
 				((Value)entry.get(490000100)).toString() : "");
-		authority.setParentEntityName(entry.get(530071636) != null ? 
-				((Value)entry.get(530071636)).toString() : "");
+		authority.setParentEntityName(entry.get(REConstants.FIELD_ID_AUTHORITY_PARENT_ENTITY_NAME) != null ? 
+				((Value)entry.get(REConstants.FIELD_ID_AUTHORITY_PARENT_ENTITY_NAME)).toString() : "");
 		authority.setAuthorityLevel(REAuthorityDAO.AuthorityLevel.getAuthorityLevel(
-				((Value)entry.get(530071626)).getIntValue()));
+				((Value)entry.get(REConstants.FIELD_ID_AUTHORITY_LEVEL)).getIntValue()));
 		authority.setAuthorityValue(REAuthorityDAO.AuthorityValue.getAuthorityValue(
-				((Value)entry.get(530071616)).getIntValue()));
+				((Value)entry.get(REConstants.FIELD_ID_AUTHORITY_VALUE)).getIntValue()));
 		authority.setEntryId(entry.getEntryId());
 		return authority;
 	}
@@ -418,7 +418,7 @@ public class REAuthority {
 			// back before it is compared below.
 			authority.setAuthorityValue(null);
 			List<Entry> existingList = getExistingAuthority(user, 
-					new int[]{REConstants.FIELD_ID_ATTRIBUTE_ID, 530071616}, 
+					new int[]{REConstants.FIELD_ID_ATTRIBUTE_ID, REConstants.FIELD_ID_AUTHORITY_VALUE}, 
 					authority);
 			authority.setAuthorityValue(authValue);
 			for(Entry e : existingList) {
@@ -427,7 +427,7 @@ public class REAuthority {
 				
 				// A row with the target value gets the id after removal. Removing first keeps the
 				// id from being listed twice.
-				if (((Value)e.get(530071616)).getIntValue() == authority.getAuthorityValue().getIntVal()) {
+				if (((Value)e.get(REConstants.FIELD_ID_AUTHORITY_VALUE)).getIntValue() == authority.getAuthorityValue().getIntVal()) {
 					e.put(REConstants.FIELD_ID_ATTRIBUTE_ID, new Value(modifiedAttr));
 					Entry modifiedEntry = appendNewAttributeForAuthority(e, authority.getAttributeId());
 					modifiedAttr = ((Value)modifiedEntry.get(REConstants.FIELD_ID_ATTRIBUTE_ID)).toString();
@@ -540,7 +540,7 @@ public class REAuthority {
 					REAuthorityDAO.AuthorityValue authValue = authority.getAuthorityValue();
 					authority.setAuthorityValue(null);
 					entries = getExistingAuthority(user, 
-							new int[]{REConstants.FIELD_ID_ATTRIBUTE_ID, 530071616}, 
+							new int[]{REConstants.FIELD_ID_ATTRIBUTE_ID, REConstants.FIELD_ID_AUTHORITY_VALUE}, 
 							authority);
 					authority.setAuthorityValue(authValue);
 				}
@@ -551,7 +551,7 @@ public class REAuthority {
 					String attributeId = ((Value)e.get(REConstants.FIELD_ID_ATTRIBUTE_ID)).toString();
 					String modifiedAttr = removeAttributeForAuthority(attributeId, authority.getAttributeId());
 					
-					if (((Value)e.get(530071616)).getIntValue() == authority.getAuthorityValue().getIntVal()) {
+					if (((Value)e.get(REConstants.FIELD_ID_AUTHORITY_VALUE)).getIntValue() == authority.getAuthorityValue().getIntVal()) {
 						e.put(REConstants.FIELD_ID_ATTRIBUTE_ID, new Value(modifiedAttr));
 						Entry modifiedEntry = appendNewAttributeForAuthority(e, authority.getAttributeId());
 						// A row created earlier in this batch has no entry id yet. Re-putting it
@@ -565,7 +565,7 @@ public class REAuthority {
 						isUpdated = true;
 					} else if (!attributeId.equals(modifiedAttr)) {
 						if (StringUtils.isEmpty(modifiedAttr)) {
-							Value authIntValue = (Value)e.get(530071616);
+							Value authIntValue = (Value)e.get(REConstants.FIELD_ID_AUTHORITY_VALUE);
 							if (StringUtils.isEmpty(e.getEntryId())) {
 								createList.remove(key + authIntValue.getIntValue());
 							} else {
@@ -680,7 +680,7 @@ public class REAuthority {
 			REAuthorityDAO.AuthorityValue authValue = authority.getAuthorityValue();
 			authority.setAuthorityValue(null);
 			List<Entry> existingList = getExistingAuthority(user, 
-					new int[]{REConstants.FIELD_ID_ATTRIBUTE_ID, 530071616}, 
+					new int[]{REConstants.FIELD_ID_ATTRIBUTE_ID, REConstants.FIELD_ID_AUTHORITY_VALUE}, 
 					authority);
 			authority.setAuthorityValue(authValue);
 			for(Entry e : existingList) {
@@ -758,7 +758,7 @@ public class REAuthority {
 					REAuthorityDAO.AuthorityValue authValue = authority.getAuthorityValue();
 					authority.setAuthorityValue(null);
 					existingList = getExistingAuthority(user, 
-							new int[]{REConstants.FIELD_ID_ATTRIBUTE_ID, 530071616}, 
+							new int[]{REConstants.FIELD_ID_ATTRIBUTE_ID, REConstants.FIELD_ID_AUTHORITY_VALUE}, 
 							authority);
 					authority.setAuthorityValue(authValue);
 				}
@@ -877,21 +877,21 @@ public class REAuthority {
 			logger.error("Create authority failed as as dataset id is null");
 			throw new REException("Create authority failed as dataset id is null");
 		} else if (datasetId != null) {
-			entryToCreate.put(400127400, new Value(datasetId));
+			entryToCreate.put(REConstants.FIELD_ID_AUTHORITY_DATASET_ID, new Value(datasetId));
 		}
 		REAuthorityDAO.AuthorityLevel level = authority.getAuthorityLevel();
 		if (level == null && !isUpdate) {
 			logger.error("Create authority failed as as authority level is null");
 			throw new REException("Create authority failed as authority level is null");
 		} else if (level != null) {
-			entryToCreate.put(530071626, new Value(level.getIntVal()));
+			entryToCreate.put(REConstants.FIELD_ID_AUTHORITY_LEVEL, new Value(level.getIntVal()));
 		}
 		REAuthorityDAO.AuthorityValue value = authority.getAuthorityValue();
 		if (value == null && !isUpdate) {
 			logger.error("Create authority failed as as authorityvalue is null");
 			throw new REException("Create authority failed as authorityvalue is null");
 		} else if (value != null) {
-			entryToCreate.put(530071616, new Value(value.getIntVal()));
+			entryToCreate.put(REConstants.FIELD_ID_AUTHORITY_VALUE, new Value(value.getIntVal()));
 		}
 	}
 	
@@ -912,7 +912,7 @@ public class REAuthority {
 		}
 		String entityName = authority.getEntityName();
 		if (entityName != null) {
-			entryToCreate.put(301066200, new Value(entityName));
+			entryToCreate.put(REConstants.FIELD_ID_AUTHORITY_ENTITY_NAME, new Value(entityName));
 		}
 		String classId = authority.getClassId();
 		if (classId != null) {
@@ -924,7 +924,7 @@ public class REAuthority {
 		}
 		String parentEntityName = authority.getParentEntityName();
 		if (parentEntityName != null) {
-			entryToCreate.put(530071636, new Value(parentEntityName));
+			entryToCreate.put(REConstants.FIELD_ID_AUTHORITY_PARENT_ENTITY_NAME, new Value(parentEntityName));
 		}
 		String parentClassId = authority.getParentClassId();
 		if (parentClassId != null) {
