@@ -13324,24 +13324,24 @@ public void deleteREJobActivity(ARServerUser user, String entryID)
 			AuthorityLevel al = AuthorityLevel.getAuthorityLevel(((Value)entry.get(530071626)).getIntValue());
 
 			String entityName = null;
-			Value nameNotUsed = ((Value)entry.get(301066200));
-			if(null != nameNotUsed && nameNotUsed.getDataType() == DataType.CHAR)
-				entityName = (String)nameNotUsed.getValue();
+			Value entityNameValue = ((Value)entry.get(301066200));
+			if(null != entityNameValue && entityNameValue.getDataType() == DataType.CHAR)
+				entityName = (String)entityNameValue.getValue();
 
 			String classId = null;
-			Value nameNotUsed1 = ((Value)entry.get(REConstants.FIELD_ID_CLASS_ID));
-			if(null != nameNotUsed1 && nameNotUsed1.getDataType() == DataType.CHAR)
-				classId = (String)nameNotUsed1.getValue();
+			Value classIdValue = ((Value)entry.get(REConstants.FIELD_ID_CLASS_ID));
+			if(null != classIdValue && classIdValue.getDataType() == DataType.CHAR)
+				classId = (String)classIdValue.getValue();
 
 			String parentEntityName = null;
-			Value nameNotUsed0 = ((Value)entry.get(490000100));
-			if(null != nameNotUsed0 && nameNotUsed0.getDataType() == DataType.CHAR)
-				parentEntityName = (String)nameNotUsed0.getValue();
+			Value parentEntityNameValue = ((Value)entry.get(490000100));
+			if(null != parentEntityNameValue && parentEntityNameValue.getDataType() == DataType.CHAR)
+				parentEntityName = (String)parentEntityNameValue.getValue();
 
 			String attributeId = null;
-			Value nameNotUsed2 = ((Value)entry.get(REConstants.FIELD_ID_ATTRIBUTE_ID));
-			if(null != nameNotUsed2 && nameNotUsed2.getDataType() == DataType.CHAR)
-				attributeId = (String)nameNotUsed2.getValue();
+			Value attributeIdValue = ((Value)entry.get(REConstants.FIELD_ID_ATTRIBUTE_ID));
+			if(null != attributeIdValue && attributeIdValue.getDataType() == DataType.CHAR)
+				attributeId = (String)attributeIdValue.getValue();
 
 			AuthorityValue av = AuthorityValue.getAuthorityValue(((Value)entry.get(530071616)).getIntValue());
 
