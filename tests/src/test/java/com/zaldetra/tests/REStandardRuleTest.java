@@ -49,6 +49,7 @@ public class REStandardRuleTest {
         re.deleteREStandardIdentificationRule(user, a);
         assertEquals(2, re.getREStandardIdentificationRules(user).size());
         refused(() -> re.createREStandardIdentificationRule(user, standardIdRule("", "Name", 1)));
+        refused(() -> re.createREStandardIdentificationRule(user, standardIdRule("BMC_ComputerSystem", "Name", 0)));
         refused(() -> re.getREStandardIdentificationRule(user, a));
         refused(() -> re.deleteREStandardIdentificationRule(user, ""));
     }
@@ -72,6 +73,7 @@ public class REStandardRuleTest {
         re.deleteREStandardMergeRule(user, a);
         assertEquals(1, re.getREStandardMergeRules(user).size());
         refused(() -> re.createREStandardMergeRule(user, standardMergeRule("BMC_ComputerSystem", "Name", "", 100)));
+        refused(() -> re.createREStandardMergeRule(user, standardMergeRule("BMC_ComputerSystem", "Name", "BMC.ASSET", 0)));
         refused(() -> re.getREStandardMergeRule(user, ""));
         refused(() -> re.deleteREStandardMergeRule(user, a));
     }
