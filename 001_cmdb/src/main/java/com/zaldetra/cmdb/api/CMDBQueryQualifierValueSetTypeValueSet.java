@@ -31,11 +31,7 @@ public class CMDBQueryQualifierValueSetTypeValueSet extends CMDBQueryQualifierVa
 	 */
 	public CMDBQueryQualifierValueSetTypeValueSet(Collection<com.zaldetra.arsys.api.Value> valueSet) {
 		super (CMDBQueryQualifierValueSet.CMDB_QUERY_QUAL_VALUESET_TYPE_VALUESET);
-		// An ArrayList or a subclass is kept, not copied. Other Collection types are copied
-		// into a new ArrayList, and null is stored as null.
-		this.valueSet = (valueSet == null || valueSet instanceof ArrayList)
-				? (ArrayList<com.zaldetra.arsys.api.Value>)valueSet
-				: new ArrayList<com.zaldetra.arsys.api.Value>(valueSet);
+		setValueSet(valueSet);
 	}
 
 	/**
@@ -53,7 +49,8 @@ public class CMDBQueryQualifierValueSetTypeValueSet extends CMDBQueryQualifierVa
 	 * @param valueSet List of values.
 	 */
 	public void setValueSet(Collection<com.zaldetra.arsys.api.Value> valueSet) {
-		// Same rule as the constructor: a non-ArrayList collection is copied into a new ArrayList.
+		// An ArrayList or a subclass is kept, not copied. Other Collection types are copied
+		// into a new ArrayList, and null is stored as null.
 		this.valueSet = (valueSet == null || valueSet instanceof ArrayList)
 				? (ArrayList<com.zaldetra.arsys.api.Value>)valueSet
 				: new ArrayList<com.zaldetra.arsys.api.Value>(valueSet);
