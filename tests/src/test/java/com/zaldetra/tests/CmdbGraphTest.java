@@ -150,8 +150,8 @@ public class CmdbGraphTest {
         assertEquals("blog", into.getObjects()[1].getAttributeValueByName("Name").getAttributeValue().toString());
         assertEquals(1, into.getRelations().length);
 
-        // The proxy answers an error (here: no such instance) with null.
-        assertNull(CMDBUtil.CMDBGraphQuery(user, APP, "0", 0, "", "OI-none", 1, 0, false, true, null));
+        // An error (here: no such instance) reaches the caller.
+        assertEquals(120006, error(() -> CMDBUtil.CMDBGraphQuery(user, APP, "0", 0, "", "OI-none", 1, 0, false, true, null)));
     }
 
     @Test

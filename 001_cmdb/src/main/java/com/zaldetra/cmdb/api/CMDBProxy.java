@@ -831,11 +831,10 @@ public class CMDBProxy extends CMDBProxyJRpcBase {
 	}
 	
 	/**
-	 * stopOnNoMatch is sent as NoMatchProceed and all as OnMatchProceed, unchanged. The method
-	 * declares no checked exception; an ARException, including one from the context check, ends in
-	 * a return of whatever result holds at that point.
+	 * stopOnNoMatch is sent as NoMatchProceed and all as OnMatchProceed, unchanged. An ARException,
+	 * including one from the context check, reaches the caller.
 	 */
-	protected CMDBGraphResult CMDBGraphQuery(ARServerUser context, CMDBClassNameKey configItem, String datasetId, int getMask, String qualExtensionId, String qualInstanceId, int numberOfLevels, int direction, boolean stopOnNoMatch, boolean all, CMDBGraph[] graphArray)
+	protected CMDBGraphResult CMDBGraphQuery(ARServerUser context, CMDBClassNameKey configItem, String datasetId, int getMask, String qualExtensionId, String qualInstanceId, int numberOfLevels, int direction, boolean stopOnNoMatch, boolean all, CMDBGraph[] graphArray) throws ARException
 	{  
 		CMDBAPILogger.logMethodEntry("CMDBGraphQuery", "StartClassNameId: ", configItem, "DatasetId: ", datasetId, "GetMask: ", getMask, "StartExtensionId: ", qualExtensionId, 
 										"StartInstanceId: ", qualInstanceId, "NumLevels: ", numberOfLevels, "Direction: ", direction, "NoMatchProceed: ", stopOnNoMatch,
@@ -870,11 +869,9 @@ public class CMDBProxy extends CMDBProxyJRpcBase {
 			result = CMDBConverter.fromCmdbGraphQuery(context, rpcOutStruct.getOutputBuf(),configItem);
 		}
 		catch (ARException e){
-			System.out.println(e.toString());
-			CMDBAPILogger.logSuccess("CMDBGraphQuery", "GraphResult : ", result);
-			return result;
+			throw e;
 		}
-				
+		CMDBAPILogger.logSuccess("CMDBGraphQuery", "GraphResult : ", result);
 		return result;
 	}
 	
